@@ -1,0 +1,72 @@
+package cn.calrorix.hh.mt.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import cn.calrorix.databinding.AcMyEarningsBinding
+import cn.calrorix.hh.base.BaseActivity
+import cn.calrorix.hh.base.msg.EarningsMsg
+import com.chat.sa.app.R
+import p.ApiServiceFactory
+import p.HttpRequestHelper
+import p.UserApi
+import x.lib.retrofit.HttpOnNextListener
+import x.lib.retrofit.ProgressSubscriber
+import x.lib.retrofit.ResultEntity
+import x.lib.toast.XToast
+import x.lib.view.toolbar.XToolBar
+
+/**
+ * Shows the extras passed by the caller, then the earnings fetched from the server.
+ */
+class MyEarningsActivity : BaseActivity<AcMyEarningsBinding>(R.layout.ac_my_earnings) {
+
+    private fun getEarnings() {
+        HttpRequestHelper.request(this,ApiServiceFactory.create(UserApi::class.java).earnings())
+            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<EarningsMsg>>() {
+                override fun error(e: Throwable) {
+                    XToast.showToast(e.message)
+                }
+
+                @SuppressLint("SetTextI18n")
+                override fun onNext(o: ResultEntity<EarningsMsg>) {
+                    if (o.isSuccess) {
+                        // Assumes data is present whenever isSuccess is true. Null amounts display
+                        // as "0".
+                        mBinding.e.text = o.data.all ?: "0"
+                        mBinding.i.text = "今日预计收益:${o.data.today ?: "0"}"
+                        mBinding.j.text = "昨日收益:${o.data.yesterday ?: "0"}"
+                    } else XToast.showToast(o.msg)
+                }
+            }))
+    }
+
+    override fun initView() {
+        super.initView()
+        XToolBar(this, mBinding.d.id).mTvTitle.text = "我的收益"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing extras become empty strings.
+        val name = intent.getStringExtra("name") ?: ""
+        val agentId = intent.getStringExtra("gameAgentId") ?: ""
+        val head = intent.getStringExtra("head") ?: ""
+        val sourt = intent.getStringExtra("animationId") ?: ""
+        mBinding.g.text = name
+        mBinding.k.loadHead(head, sourt)
+        mBinding.f.text =
+            if (agentId.isNotEmpty() && agentId != "0") "上级ID:$agentId" else "您还未绑定上级"
+        // Placeholders shown until getEarnings replies.
+        mBinding.e.text = "0"
+        mBinding.i.text = "今日预计收益:${0}"
+        mBinding.j.text = "昨日收益:${0}"
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Earnings are fetched again on every resume, not only on creation.
+        getEarnings()
+    }
+
+
+}
