@@ -26,10 +26,10 @@ import com.chat.sa.app.R
 import com.gyf.immersionbar.ImmersionBar
 import com.privobex.chat.utils.NumberUtil
 import com.privobex.chat.vm.MeViewModel
-import http.ApiServiceFactory
-import http.BankCardApi
-import http.HttpRequestHelper
-import config.UnreadMessageState.AppUrls
+import api.ApiServiceFactory
+import api.BankCardApi
+import api.HttpRequestHelper
+import config.Constants.AppUrls
 import x.lib.eventbus.XEvent
 import x.lib.retrofit.HttpOnNextListener
 import x.lib.retrofit.ProgressSubscriber
@@ -223,7 +223,7 @@ class WalletActivity : BaseActivity<AcWalletBinding>(R.layout.ac_wallet) {
             R.id.tvExchangeCoin->{
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("url", AppUrls.shopUrl)
-                intent.putExtra("title", R.string.tab_shop)
+                intent.putExtra("title", getString(R.string.tab_shop))
                 startActivity(intent)
             }
 

@@ -25,13 +25,13 @@ import com.chat.sa.app.R
 import com.gyf.immersionbar.ImmersionBar
 import com.huantansheng.easyphotos.models.album.entity.Photo
 
-import album.PhotoPicker
+import picker.PhotoPicker
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import navigator.TabIndicatorProvider
-import navigator.TitleViewProvider
+import indicator.TabIndicatorProvider
+import indicator.TitleViewProvider
 
 class DynamicFragment : BaseFragment<FrDynamicBinding>(R.layout.fr_dynamic) {
 

@@ -38,7 +38,7 @@ import cn.calrorix.hh.mt.activity.VowCenterActivity
 import cn.calrorix.hh.mt.activity.WebViewActivity
 import cn.calrorix.hh.mt.adapter.MeMenuAdapter
 import cn.calrorix.hh.mt.helper.PagerHelper
-import cn.calrorix.hh.mt.widget.banner.ImageHolderView
+import cn.calrorix.hh.mt.widget.ImageHolderView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chat.sa.app.R
@@ -47,8 +47,8 @@ import com.privobex.chat.activity.ReportActivity
 import com.privobex.chat.activity.WalletActivity
 import com.privobex.chat.vm.MeViewModel
 import com.privobex.chat.vm.WalletViewModel
-import constant.Constants.AppUrls
-import event.EventBusHelper
+import config.Constants.AppUrls
+import eventbus.EventBusHelper
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
 import x.lib.eventbus.XEvent
@@ -640,8 +640,8 @@ class MeFragment : BaseFragment<FrMeBinding>(R.layout.fr_me) {
         // A pull to refresh reloads this screen and also asks the wallet and family screens to
         // reload.
         mBinding.refreshLayout.setOnRefreshListener {initData()
-            EventBusHelper.getDefault().post(XEvent("REFRESH_WALLET",null))
-            EventBusHelper.getDefault().post(XEvent("REFRESH_FAMILY",null))}
+            EventBusHelper.getInstance().post(XEvent("REFRESH_WALLET",null))
+            EventBusHelper.getInstance().post(XEvent("REFRESH_FAMILY",null))}
 
         mBinding.ivEdit.setOnClickListener { onClick(it) }
         mBinding.ivSetting.setOnClickListener { onClick(it) }

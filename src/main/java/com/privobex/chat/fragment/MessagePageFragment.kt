@@ -12,7 +12,7 @@ import cn.calrorix.hh.mt.fragment.chat.ChatMessageManager
 import com.chat.sa.app.R
 import state.UnreadMessageState
 import x.lib.eventbus.XEvent
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 
 /**
  * Hosts one ChatListFragment and a banner that is shown only while the app's notifications are

@@ -25,7 +25,7 @@ import indicator.TabIndicatorProvider
 import indicator.TitleViewProvider
 import x.lib.eventbus.XEvent
 import x.lib.utils.XJSONUtils
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 
 /**
  * One pager page and one tab per category cached under "RTC_ROOM_CATEGORY", all kept in the same

@@ -1,9 +1,10 @@
 package cn.calrorix.hh.base.net
 
 import android.util.Log
-import d9.RxCallAdapterFactory
-import e9.GsonConverterFactory
-import f9.StringConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory as StringConverterFactory
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import o.ApiConstants
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -69,7 +70,7 @@ object RetrofitManager {
         .addInterceptor(LoggingInterceptor(logger).setLevel(LoggingInterceptor.Level.BODY))
 	    .sslSocketFactory(createSSLSocketFactory(), (trustCerts[0] as X509TrustManager))
         .hostnameVerifier(TrustHostnameVerifier())
-        .dns(DnsUtil())
+        .dns(createDns(5))
         .build()
 
     /**

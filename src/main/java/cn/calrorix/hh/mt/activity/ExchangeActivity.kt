@@ -16,10 +16,10 @@ import cn.calrorix.hh.base.net.model.BalanceEntity
 import cn.calrorix.hh.base.net.model.WalletTypeEnum
 import com.chat.sa.app.R
 import com.privobex.chat.utils.NumberUtil
-import p.ApiServiceFactory
-import p.BankCardApi
-import p.HttpRequestHelper
-import q.UnreadMessageState
+import api.ApiServiceFactory
+import api.BankCardApi
+import api.HttpRequestHelper
+import config.Constants.AppUrls
 import x.lib.retrofit.HttpOnNextListener
 import x.lib.retrofit.ProgressSubscriber
 import x.lib.retrofit.ResultEntity
@@ -38,7 +38,7 @@ class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
             val intent = Intent(this, WebViewActivity::class.java)
             // The records page is the web app's records path, filtered by the pink-diamond wallet
             // type.
-            intent.putExtra("url", UnreadMessageState.AppUrls.webUrl + "/records?walletType=" + WalletTypeEnum.PINK_DIAMOND.value)
+            intent.putExtra("url", AppUrls.webUrl + "/records?walletType=" + WalletTypeEnum.PINK_DIAMOND.value)
             intent.putExtra("title", "兑换记录")
             startActivity(intent)
         }

@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import android.view.View
 import cn.calrorix.databinding.ActivityInvitationCodeBinding
 import cn.calrorix.hh.base.BaseActivity
-import p.ApiServiceFactory
-import p.HttpRequestHelper
-import p.UserApi
+import api.ApiServiceFactory
+import api.HttpRequestHelper
+import api.UserApi
 import x.lib.R
 import x.lib.eventbus.XEvent
 import x.lib.retrofit.HttpOnNextListener
@@ -17,7 +17,7 @@ import x.lib.retrofit.ResultEntity
 import x.lib.toast.XToast
 import x.lib.utils.XKeyboardUtil
 import x.lib.view.toolbar.XToolBar
-import z8.EventBusHelper
+import eventbus.EventBusHelper
 
 /**
  * Binds the user to a parent ID and closes when the server reports success.

@@ -6,9 +6,9 @@ import cn.calrorix.databinding.AcMyEarningsBinding
 import cn.calrorix.hh.base.BaseActivity
 import cn.calrorix.hh.base.msg.EarningsMsg
 import com.chat.sa.app.R
-import p.ApiServiceFactory
-import p.HttpRequestHelper
-import p.UserApi
+import api.ApiServiceFactory
+import api.HttpRequestHelper
+import api.UserApi
 import x.lib.retrofit.HttpOnNextListener
 import x.lib.retrofit.ProgressSubscriber
 import x.lib.retrofit.ResultEntity

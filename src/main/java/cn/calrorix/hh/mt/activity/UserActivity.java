@@ -1,6 +1,7 @@
 package cn.calrorix.hh.mt.activity;
 
 import android.content.Intent;
+import com.privobex.chat.activity.ReportActivity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -697,7 +698,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
 
     @Override
     public void getRoomInfo(String roomId, String password, boolean isSecond) {
-        HttpRequestHelper.with(mContext,
+        HttpRequestHelper.request(mContext,
                         ApiServiceFactory.create(RoomApi.class).getRoomInfo(roomId, password))
                 .subscribe(new ProgressSubscriber<ResultEntity<RoomInfoEntity>>(
                         mContext, new HttpOnNextListener<ResultEntity<RoomInfoEntity>>() {
@@ -768,7 +769,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
     }
 
     private void createPhotoWall(String url) {
-        HttpRequestHelper.with(mContext,
+        HttpRequestHelper.request(mContext,
                         ApiServiceFactory.create(PhotoWallApi.class).addPhotoWall(url))
                 .subscribe(new ProgressSubscriber<ResultEntity<PhotoWallEntity>>(
                         mContext, new HttpOnNextListener<ResultEntity<PhotoWallEntity>>() {
@@ -815,7 +816,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
      * 获取贵族
      */
     private void getNoble() {
-        HttpRequestHelper.with(this,
+        HttpRequestHelper.request(this,
                         ApiServiceFactory.create(UserApi2.class).getNobility(mUserId))
                 .subscribe(new ProgressApiSubscriber<ResultEntity<NobilityPrivilegeData>>(
                         this, new ApiCallback<ResultEntity<NobilityPrivilegeData>>() {
@@ -837,7 +838,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
     private void getPhotoWall(String userId) {
         mWallList = new ArrayList<>();
         mBrowFragmentList = new ArrayList<>();
-        HttpRequestHelper.with(mContext,
+        HttpRequestHelper.request(mContext,
                         ApiServiceFactory.create(PhotoWallApi.class).getPhotoWall(userId))
                 .subscribe(new ProgressSubscriber<ResultEntity<List<PhotoWallEntity>>>(
                         mContext, new HttpOnNextListener<ResultEntity<List<PhotoWallEntity>>>() {

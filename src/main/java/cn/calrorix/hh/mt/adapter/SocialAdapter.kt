@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chat.sa.app.R
-import s.GlideRequests
+import glide.GlideRequests
 
 class SocialAdapter(private val mType: Int, data: MutableList<SocialEntity>?) : BaseQuickAdapter<SocialEntity, BaseViewHolder>(R.layout.item_social, data) {
 

@@ -33,10 +33,10 @@ import cn.calrorix.hh.mt.widget.include.IncludeEmpty
 import com.chat.sa.app.R
 import config.Constants
 import me.jessyan.autosize.utils.AutoSizeUtils
-import network.ApiServiceFactory
-import network.HttpRequestHelper
-import network.RoomApi
-import network.UserApi
+import api.ApiServiceFactory
+import api.HttpRequestHelper
+import api.RoomApi
+import api.UserApi
 import x.lib.retrofit.HttpOnNextListener
 import x.lib.retrofit.ProgressSubscriber
 import x.lib.retrofit.ResultEntity

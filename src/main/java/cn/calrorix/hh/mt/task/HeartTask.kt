@@ -1,9 +1,9 @@
 package cn.calrorix.hh.mt.task
 
 import android.content.Context
-import net.ApiServiceFactory
-import net.HttpRequestHelper
-import net.UserApi
+import api.ApiServiceFactory
+import api.HttpRequestHelper
+import api.UserApi
 import x.lib.retrofit.HttpOnNextListener
 import x.lib.retrofit.ProgressSubscriber
 import java.util.Timer
