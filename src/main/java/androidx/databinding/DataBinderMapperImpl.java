@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    public DataBinderMapperImpl() {
+        addMapper(new cn.calrorix.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,24 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.chat.sa.app.R;
+
+public class AcExchangeBindingImpl extends AcExchangeBinding {
+
+    public AcExchangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.a),
+                root.findViewById(R.id.b),
+                root.findViewById(R.id.c),
+                root.findViewById(R.id.d),
+                root.findViewById(R.id.e),
+                root.findViewById(R.id.f),
+                root.findViewById(R.id.g),
+                root.findViewById(R.id.h));
+    }
+}

@@ -1,0 +1,20 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.chat.sa.app.R;
+
+public class AcTransferBindingImpl extends AcTransferBinding {
+
+    public AcTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.etSearch),
+                root.findViewById(R.id.ivBack),
+                root.findViewById(R.id.recyclerView),
+                root.findViewById(R.id.tvSearch));
+    }
+}

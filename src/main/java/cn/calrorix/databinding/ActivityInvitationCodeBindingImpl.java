@@ -1,0 +1,21 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.chat.sa.app.R;
+
+public class ActivityInvitationCodeBindingImpl extends ActivityInvitationCodeBinding {
+
+    public ActivityInvitationCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.a),
+                root.findViewById(R.id.b),
+                root.findViewById(R.id.c),
+                root.findViewById(R.id.d),
+                root.findViewById(R.id.f));
+    }
+}

@@ -1,0 +1,14 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class BtnMeNobleBindingImpl extends BtnMeNobleBinding {
+
+    public BtnMeNobleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,20 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.chat.sa.app.R;
+
+public class FrDynamicBindingImpl extends FrDynamicBinding {
+
+    public FrDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.cameraIcon),
+                root.findViewById(R.id.indicator),
+                root.findViewById(R.id.rootContainer),
+                root.findViewById(R.id.viewPager));
+    }
+}

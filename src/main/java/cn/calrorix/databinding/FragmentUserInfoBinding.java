@@ -1,0 +1,12 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentUserInfoBinding extends ViewDataBinding {
+
+    protected FragmentUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,21 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.chat.sa.app.R;
+
+public class ItVoiceBindingImpl extends ItVoiceBinding {
+
+    public ItVoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.ivCover),
+                root.findViewById(R.id.tvCategory),
+                root.findViewById(R.id.tvHeat),
+                root.findViewById(R.id.tvRoomName),
+                root.findViewById(R.id.tvUserName));
+    }
+}

@@ -1,0 +1,20 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.chat.sa.app.R;
+
+public class ItemHomeRecommendRoomBindingImpl extends ItemHomeRecommendRoomBinding {
+
+    public ItemHomeRecommendRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.cover),
+                root.findViewById(R.id.ivRank),
+                root.findViewById(R.id.tvHeat),
+                root.findViewById(R.id.tvRoomName));
+    }
+}

@@ -1,0 +1,18 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemImgBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivImage;
+
+    protected ItemImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivImage = ivImage;
+    }
+}

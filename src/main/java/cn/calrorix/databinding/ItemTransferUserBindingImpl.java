@@ -1,0 +1,19 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.chat.sa.app.R;
+
+public class ItemTransferUserBindingImpl extends ItemTransferUserBinding {
+
+    public ItemTransferUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.tvUserName),
+                root.findViewById(R.id.tvUserNo),
+                root.findViewById(R.id.userHead));
+    }
+}

@@ -1,0 +1,130 @@
+package cn.calrorix.hh.mt.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiServiceFactory
+import api.HttpRequestHelper
+import api.RoomApi
+import api.UserApi
+import cn.calrorix.hh.base.dao.GreenDaoManager
+import cn.calrorix.hh.base.net.model.ChatEntity
+import cn.calrorix.hh.base.net.model.RoomInfoEntity
+import cn.calrorix.hh.base.net.model.UserEntity
+import cn.calrorix.hh.mt.adapter.chat.ChatAdapter
+import cn.calrorix.hh.mt.adapter.chat.UserClickCallback
+import cn.calrorix.hh.mt.widget.RoomTopLayout
+import cn.calrorix.hh.mt.widget.dialog.AudioUserDialog
+import com.privobex.chat.activity.ReportActivity
+import x.lib.retrofit.HttpOnNextListener
+import x.lib.retrofit.ProgressSubscriber
+import x.lib.retrofit.ResultEntity
+import x.lib.toast.XToast
+
+/**
+ * The audio room: its top bar and its chat, where a tapped user opens the user dialog.
+ */
+class AudioRoomActivity : BaseActivity(), UserClickCallback {
+    companion object {
+        const val ROOM = "ROOM"
+    }
+
+    private lateinit var mRoom: RoomInfoEntity
+    private lateinit var mTop: RoomTopLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mRoom = intent.getSerializableExtra(ROOM) as RoomInfoEntity
+        mTop = RoomTopLayout(this)
+        val chat = RecyclerView(this)
+        chat.layoutManager = LinearLayoutManager(this)
+        val adapter = ChatAdapter(this)
+        chat.adapter = adapter
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(mTop)
+            addView(chat, LinearLayout.LayoutParams(-1, 0, 1f))
+        })
+        mTop.setTitle(mRoom.roomName)
+            .setId(mRoom.roomId)
+            .setTag(mRoom.roomTag)
+            .setHot(mRoom.roomHeat)
+            .setLockVisibility(mRoom.isNeedPass)
+            .setRule(!TextUtils.isEmpty(mRoom.roomRule))
+            .setCollect(mRoom.isCollect)
+            .setOnClickListener(object : RoomTopLayout.OnClickListener {
+                override fun onMore() {}
+                override fun onUser() {}
+                override fun onRank() {}
+
+                override fun onRule() {
+                    AlertDialog.Builder(mContext).setMessage(mRoom.roomRule).show()
+                }
+
+                override fun onCollect(collect: Boolean) {
+                    if (checkLogin()) collect(!collect)
+                }
+            })
+        val notice = ChatEntity().apply {
+            type = "live:msg:text"
+            isRtc = true
+            message = mRoom.roomNotice ?: "欢迎来到" + mRoom.roomName
+            userProfile.userName = mRoom.roomName
+        }
+        adapter.setNewInstance(mutableListOf(notice))
+    }
+
+    private fun collect(collect: Boolean) {
+        HttpRequestHelper.request(this, ApiServiceFactory.create(RoomApi::class.java).collectRoom(mRoom.roomId, if (collect) 1 else 0))
+            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<Any>>() {
+                override fun onNext(result: ResultEntity<Any>) {
+                    if (result.isSuccess) mTop.setCollect(collect) else XToast.showToast(result.msg)
+                }
+
+                override fun error(e: Throwable) {
+                    XToast.showToast(e.message)
+                }
+            }))
+    }
+
+    override fun onUser(userId: String?, userRole: Int, isNovice: Int, isAt: Boolean) {
+        if (TextUtils.isEmpty(userId)) return
+        HttpRequestHelper.request(this, ApiServiceFactory.create(UserApi::class.java).getUserInfo(userId))
+            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<UserEntity>>() {
+                override fun onNext(result: ResultEntity<UserEntity>) {
+                    if (result.isSuccess && result.data != null) showUser(userId!!, userRole, result.data)
+                    else XToast.showToast(result.msg)
+                }
+
+                override fun error(e: Throwable) {
+                    XToast.showToast(e.message)
+                }
+            }))
+    }
+
+    private fun showUser(userId: String, userRole: Int, user: UserEntity) {
+        val isSelf = userId == GreenDaoManager.getInstance().userDao.getUserId()
+        object : AudioUserDialog(this) {
+            override fun onClick(tag: Int) {
+                when (tag) {
+                    2 -> startActivity(Intent(mContext, UserActivity::class.java).putExtra("USER_ID", userId))
+                    11 -> startActivity(Intent(mContext, ReportActivity::class.java).putExtra("USER_ID", userId))
+                    4 -> if (checkLogin()) follow(userId, this)
+                }
+            }
+        }.setUserInfo(null, user, 0, false, false, false, isSelf, userRole, 0).show()
+    }
+
+    private fun follow(userId: String, dialog: AudioUserDialog) {
+        HttpRequestHelper.request(this, ApiServiceFactory.create(UserApi::class.java).follow(userId))
+            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<Any>>() {
+                override fun onNext(result: ResultEntity<Any>) {
+                    if (result.isSuccess) dialog.setFocus(true) else XToast.showToast(result.msg)
+                }
+            }))
+    }
+}

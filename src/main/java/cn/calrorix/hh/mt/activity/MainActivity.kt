@@ -1,0 +1,123 @@
+package cn.calrorix.hh.mt.activity
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import api.ApiServiceFactory
+import api.HttpRequestHelper
+import api.RoomApi
+import cn.calrorix.hh.base.net.model.LiveCategory
+import cn.calrorix.hh.base.net.model.RoomInfoEntity
+import cn.calrorix.hh.base.utils.SpHelper
+import cn.calrorix.hh.mt.task.HeartTask
+import cn.calrorix.hh.mt.widget.dialog.InputRoomPwdDialog
+import com.chat.sa.app.R
+import com.privobex.chat.fragment.DynamicFragment
+import com.privobex.chat.fragment.MeFragment
+import com.privobex.chat.fragment.MessagePageFragment
+import com.privobex.chat.fragment.PartyFragment
+import x.lib.retrofit.HttpOnNextListener
+import x.lib.retrofit.ProgressSubscriber
+import x.lib.retrofit.ResultEntity
+import x.lib.toast.XToast
+import x.lib.utils.XJSONUtils
+
+/**
+ * The start: four tabs (party, dynamic, messages, me). The party tab needs the room categories
+ * cached under "RTC_ROOM_CATEGORY", so the tabs are added once the categories reply arrives; when
+ * it fails and nothing is cached, the party tab is left out.
+ */
+class MainActivity : BaseActivity() {
+    private val mTabs = ArrayList<TextView>()
+    private val mFragments = arrayOfNulls<Fragment>(4)
+    private var mCurrent = -1
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun initViews() {
+        listOf(R.id.main_tab_party, R.id.main_tab_dynamic, R.id.main_tab_message, R.id.main_tab_me)
+            .forEachIndexed { index, id ->
+                val tab = findViewById<TextView>(id)
+                tab.setOnClickListener { selectTab(index) }
+                mTabs.add(tab)
+            }
+    }
+
+    override fun init() {
+        HeartTask.onStartHeart(this)
+        HttpRequestHelper.request(this, ApiServiceFactory.create(RoomApi::class.java).getCategories())
+            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<List<LiveCategory>>>() {
+                override fun onNext(result: ResultEntity<List<LiveCategory>>) {
+                    if (result.isSuccess && !result.data.isNullOrEmpty()) {
+                        SpHelper.put(mContext, "RTC_ROOM_CATEGORY", XJSONUtils.toJson(result.data))
+                    }
+                    addTabs()
+                }
+
+                override fun error(e: Throwable) {
+                    addTabs()
+                }
+            }, false))
+    }
+
+    private fun addTabs() {
+        if (isFinishing || mCurrent >= 0) return
+        val hasCategories = (SpHelper.get(mContext, "RTC_ROOM_CATEGORY", "") as String).isNotEmpty()
+        if (hasCategories) mFragments[0] = PartyFragment()
+        mFragments[1] = DynamicFragment()
+        mFragments[2] = MessagePageFragment.newInstance(false)
+        mFragments[3] = MeFragment()
+        mTabs[0].visibility = if (hasCategories) View.VISIBLE else View.GONE
+        val transaction = supportFragmentManager.beginTransaction()
+        mFragments.forEach { if (it != null) transaction.add(R.id.main_container, it).hide(it) }
+        transaction.commitAllowingStateLoss()
+        selectTab(if (hasCategories) 0 else 1)
+    }
+
+    private fun selectTab(index: Int) {
+        val target = mFragments[index] ?: return
+        val transaction = supportFragmentManager.beginTransaction()
+        mFragments.forEach { if (it != null && it !== target) transaction.hide(it) }
+        transaction.show(target).commitAllowingStateLoss()
+        mTabs.forEachIndexed { i, tab ->
+            tab.isSelected = i == index
+            tab.setTextColor(if (i == index) Color.parseColor("#212121") else Color.parseColor("#8E8E8E"))
+        }
+        mCurrent = index
+    }
+
+    /**
+     * Enters a room as the profile screen does: asks the server for the room, asks for the
+     * password once when the room needs one, then opens it.
+     */
+    fun startRtcRoom(roomId: String?, password: String?) {
+        getRoomInfo(roomId, password, false)
+    }
+
+    private fun getRoomInfo(roomId: String?, password: String?, isSecond: Boolean) {
+        HttpRequestHelper.request(this, ApiServiceFactory.create(RoomApi::class.java).getRoomInfo(roomId, password))
+            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<RoomInfoEntity>>() {
+                override fun onNext(result: ResultEntity<RoomInfoEntity>) {
+                    if (!result.isSuccess) {
+                        XToast.showToast(result.msg)
+                    } else if (result.data.isNeedPass && !isSecond) {
+                        InputRoomPwdDialog(mContext)
+                            .setConfirmClickListener { _, pwd -> getRoomInfo(roomId, pwd, true) }
+                            .show()
+                    } else {
+                        startAudioRoom(result.data)
+                    }
+                }
+
+                override fun error(e: Throwable) {
+                    XToast.showToast(e.message)
+                }
+            }))
+    }
+
+    override fun onDestroy() {
+        HeartTask.onStopHeart()
+        super.onDestroy()
+    }
+}
