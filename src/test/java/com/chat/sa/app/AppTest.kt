@@ -1,0 +1,37 @@
+package com.chat.sa.app
+
+import android.os.Looper
+import cn.calrorix.hh.base.dao.GreenDaoManager
+import cn.calrorix.hh.base.net.model.UserEntity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppServer
+import x.lib.utils.XJSONUtils
+
+/** Runs each test against a fresh server stand-in on this machine. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected lateinit var server: AppServer
+
+    @Before
+    fun startServer() {
+        server = AppServer()
+        server.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Stores the stand-in's user as the logged-in one, as a login would. */
+    protected fun login(userId: String = "10001") =
+        GreenDaoManager.getInstance().updateUser(XJSONUtils.fromJson(server.user(userId).toString(), UserEntity::class.java))
+
+    /** Lets requests reach the server and their replies run on the main looper. */
+    protected fun settle(rounds: Int = 20) = repeat(rounds) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
