@@ -6,8 +6,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 public class XAppManager implements Application.ActivityLifecycleCallbacks {
     private static XAppManager sInstance;
@@ -31,12 +29,7 @@ public class XAppManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public Activity currentActivity() {
-        Activity activity = mCurrent.get();
-        if (activity == null) {
-            activity = resumedActivity();
-            mCurrent = new WeakReference<>(activity);
-        }
-        return activity;
+        return mCurrent.get();
     }
 
     private static Application currentApplication() {
@@ -46,27 +39,6 @@ public class XAppManager implements Application.ActivityLifecycleCallbacks {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The activity that was already resumed before this manager started listening. */
-    private static Activity resumedActivity() {
-        try {
-            Class<?> threadClass = Class.forName("android.app.ActivityThread");
-            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
-            Field activitiesField = threadClass.getDeclaredField("mActivities");
-            activitiesField.setAccessible(true);
-            for (Object record : ((Map<?, ?>) activitiesField.get(thread)).values()) {
-                Field paused = record.getClass().getDeclaredField("paused");
-                paused.setAccessible(true);
-                if (!paused.getBoolean(record)) {
-                    Field activity = record.getClass().getDeclaredField("activity");
-                    activity.setAccessible(true);
-                    return (Activity) activity.get(record);
-                }
-            }
-        } catch (ReflectiveOperationException | RuntimeException ignored) {
-        }
-        return null;
     }
 
     @Override

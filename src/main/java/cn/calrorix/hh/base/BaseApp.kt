@@ -1,12 +1,14 @@
 package cn.calrorix.hh.base
 
 import android.app.Application
+import x.lib.utils.XAppManager
 
 class BaseApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
         app = this
+        XAppManager.getAppManager()
     }
 
     companion object {
