@@ -18,8 +18,9 @@ public class XAppManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public static synchronized XAppManager getAppManager() {
-        if (sInstance == null) {
-            sInstance = new XAppManager(currentApplication());
+        Application application = currentApplication();
+        if (sInstance == null || sInstance.mApplication != application) {
+            sInstance = new XAppManager(application);
         }
         return sInstance;
     }
