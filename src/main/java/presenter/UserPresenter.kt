@@ -16,7 +16,7 @@ import x.lib.toast.XToast
 class UserPresenter(private val context: Context, private val view: UserView) {
     private val api = ApiServiceFactory.create(UserApi::class.java)
 
-    private fun <T> call(observable: Observable<ResultEntity<T>>, showLoading: Boolean, onData: (T) -> Unit) {
+    private fun <T> call(observable: Observable<ResultEntity<T>>, showLoading: Boolean, onData: (T?) -> Unit) {
         HttpRequestHelper.request(context, observable)
             .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<T>>() {
                 override fun onNext(result: ResultEntity<T>) {

@@ -10,7 +10,7 @@ public abstract class XOnClickListener implements View.OnClickListener {
 
     public static boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - sLastClickTime < MIN_INTERVAL) {
+        if (now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL) {
             return true;
         }
         sLastClickTime = now;

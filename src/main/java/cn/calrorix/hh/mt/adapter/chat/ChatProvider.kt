@@ -674,6 +674,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     ssb.append(price)
+                    textView.text = ssb
                     // The icon loads asynchronously after the view is added at 622, so the text is
                     // set again to show the ImageSpan.
                     if (ImageLoader.isContextValid(context)) {

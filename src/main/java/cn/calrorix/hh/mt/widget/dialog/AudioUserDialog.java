@@ -674,7 +674,7 @@ public abstract class AudioUserDialog extends BaseBottomDialog implements Dialog
             for (int i = 0; i < wishEntityList.size(); i++) {
                 WishEntity wishEntity = wishEntityList.get(i);
                 if (i == 0) {
-                    mVowTitle.setText(ResourceUtils.formatString(R.string.vow_number,wishEntity.getCurrentNum()+""+wishEntity.getGiftNum()));
+                    mVowTitle.setText(ResourceUtils.formatString(R.string.vow_number,wishEntity.getCurrentNum()+"/"+wishEntity.getGiftNum()));
                 }
                 View view = View.inflate(mContext, R.layout.item_audio_wish, null);
                 view.setTag(wishEntity);
@@ -692,7 +692,7 @@ public abstract class AudioUserDialog extends BaseBottomDialog implements Dialog
                 public void onAnimationStart(Animation animation) {
                     WishEntity wishEntity = (WishEntity) mVowFipper.getCurrentView().getTag();
                     if (null != wishEntity) {
-                        mVowTitle.setText(ResourceUtils.formatString(R.string.vow_number,wishEntity.getCurrentNum()+""+wishEntity.getGiftNum()));
+                        mVowTitle.setText(ResourceUtils.formatString(R.string.vow_number,wishEntity.getCurrentNum()+"/"+wishEntity.getGiftNum()));
                     }
                 }
 
