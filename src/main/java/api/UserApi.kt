@@ -3,11 +3,13 @@ package api
 import cn.calrorix.hh.base.msg.EarningsMsg
 import cn.calrorix.hh.base.net.model.BannerEntity
 import cn.calrorix.hh.base.net.model.GiftEntity
+import cn.calrorix.hh.base.net.model.GiftPavilionEntity
 import cn.calrorix.hh.base.net.model.GiftWallStarEntity
 import cn.calrorix.hh.base.net.model.GuardEntity
 import cn.calrorix.hh.base.net.model.ListEntity
 import cn.calrorix.hh.base.net.model.ReportReasonModel
 import cn.calrorix.hh.base.net.model.SearchEntity
+import cn.calrorix.hh.base.net.model.SkillAuthEntity
 import cn.calrorix.hh.base.net.model.SocialEntity
 import cn.calrorix.hh.base.net.model.UserEntity
 import cn.calrorix.hh.base.net.model.UserSwitchEntity
@@ -36,6 +38,12 @@ interface UserApi {
     @GET("user/giftWallStat")
     fun giftWallStat(@Query("userId") userId: String): Observable<ResultEntity<GiftWallStarEntity>>
 
+    @GET("user/giftPavilion")
+    fun giftPavilion(@Query("userId") userId: String?): Observable<ResultEntity<GiftPavilionEntity>>
+
+    @GET("user/fameWall")
+    fun fameWall(@Query("userId") userId: String?): Observable<ResultEntity<List<String>>>
+
     @GET("user/guardList")
     fun guardList(@Query("userId") userId: String?, @Query("page") page: Int, @Query("size") size: Int): Observable<ResultEntity<ListEntity<GuardEntity>>>
 
@@ -52,6 +60,9 @@ interface UserApi {
     @FormUrlEncoded
     @POST("user/blacklist/add")
     fun addBlacklist(@Field("userId") userId: String?): Observable<ResultEntity<Any>>
+
+    @GET("user/skills")
+    fun getSkills(@Query("userId") userId: String?): Observable<ResultEntity<List<SkillAuthEntity>>>
 
     @GET("user/socialList")
     fun socialList(@Query("userId") userId: String?, @Query("type") type: Int, @Query("page") page: Int, @Query("size") size: Int): Observable<ResultEntity<ListEntity<SocialEntity>>>

@@ -41,9 +41,12 @@ class AppServer(seed: String = "/server-seed.json") {
     private val routes: Map<String, (Call) -> Any?> = mapOf(
         "user/heart" to { c -> synchronized(heartbeats) { heartbeats.merge(c.myId, 1, Int::plus) }; null },
         "user/bindParent" to { c -> bindParent(c) },
+        "user/skills" to { c -> byUser("skills", c.userId()) ?: JsonArray() },
         "user/earnings" to { c -> byUser("earnings", c.myId) ?: JsonObject() },
         "user/giftWallStat" to { c -> giftWallStat(c.userId()) },
         "user/weekGiftWallList" to { c -> page(byUser("giftWall", c.userId()), 1, Int.MAX_VALUE) },
+        "user/giftPavilion" to { c -> giftPavilion(c.userId()) },
+        "user/fameWall" to { c -> byUser("fameWall", c.userId()) ?: JsonArray() },
         "user/guardList" to { c -> page(byUser("guards", c.userId()), c.int("page", 1), c.int("size", 10)) },
         "user/info" to { c -> publicUser(user(c.userId()) ?: throw Refused("用户不存在"), c.caller) },
         "user/follow" to { c -> follow(c) },
@@ -244,6 +247,15 @@ class AppServer(seed: String = "/server-seed.json") {
         }
     }
 
+    private fun giftPavilion(userId: String): JsonObject {
+        val lit = (byUser("giftWall", userId) as? JsonArray)?.filter { (it.asJsonObject.get("giftNum")?.asInt ?: 0) > 0 } ?: emptyList()
+        val litIds = lit.map { it.asJsonObject.str("giftId") }
+        return JsonObject().apply {
+            add("lightList", JsonArray().apply { lit.forEach { add(it) } })
+            add("unLightList", JsonArray().apply { db.getAsJsonArray("gifts").filter { it.asJsonObject.str("giftId") !in litIds }.forEach { add(it) } })
+        }
+    }
+
     private fun rooms(): List<JsonObject> = db.getAsJsonObject("rooms").entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }
 
     private fun room(roomId: String): JsonObject = rooms().firstOrNull { it.str("roomId") == roomId } ?: throw Refused("房间不存在")
@@ -255,6 +267,11 @@ class AppServer(seed: String = "/server-seed.json") {
         if (password.isNotEmpty() && given != null && given != password) throw Refused("房间密码错误")
         return room.deepCopy().apply {
             remove("password")
+            remove("weekRank")
+            add("rankWeek", JsonArray().apply {
+                room.getAsJsonObject("weekRank")?.entrySet()?.sortedByDescending { it.value.asLong }?.take(3)
+                    ?.forEach { (id, _) -> add(JsonObject().apply { addProperty("userAvatar", user(id)?.str("userAvatar")) }) }
+            })
             addProperty("isNeedPass", password.isNotEmpty())
             addProperty("isCollect", c.caller != null && has("collects", c.myId, roomId))
         }

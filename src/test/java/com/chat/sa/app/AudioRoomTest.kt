@@ -1,6 +1,7 @@
 package com.chat.sa.app
 
 import android.content.Intent
+import android.view.View
 import android.widget.*
 import androidx.core.view.children
 import androidx.recyclerview.widget.*
@@ -10,7 +11,9 @@ import cn.calrorix.hh.mt.adapter.chat.ChatAdapter
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog.getLatestDialog
+import state.UnreadMessageState
 
 class AudioRoomTest : T4Base() {
     private fun room() = open(AudioRoomActivity::class.java, intent = Intent(getApplication(), AudioRoomActivity::class.java)
@@ -57,5 +60,43 @@ class AudioRoomTest : T4Base() {
         assertEquals(listOf("打赏 星语", ",阿杰", " [礼物] x2 100星钻"),
             row(rv, 2).findViewById<android.view.ViewGroup>(R.id.flexContent).children.map { (it as TextView).text.toString() }.toList())
         assertEquals("晴天在砸蛋游戏中获得2个玫瑰,总价值200星钻。", text(row(rv, 3), R.id.item_chat_tv_message))
+    }
+
+    @Test
+    fun topShowsTagBadgeOrTextRuleAndWeekRank() {
+        login()
+        server.db.getAsJsonObject("rooms").getAsJsonArray("1")[0].asJsonObject.addProperty("roomTag", "相亲")
+        val main = open(MainActivity::class.java)
+        val top = { id: String -> main.startRtcRoom(id, null); settle(); open(AudioRoomActivity::class.java, intent = next()!!).window.decorView }
+        val (r1, r2) = top("r1") to top("r2")
+        assertEquals("" to "唱歌", text(r1, R.id.top_tag) to text(r2, R.id.top_tag))
+        assertFalse(shown(r2, R.id.top_rule))
+        tap(r1, R.id.top_rule)
+        assertEquals("文明聊天", getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        val vacant = { v: View -> listOf(R.id.iv_vacant_1, R.id.iv_vacant_2, R.id.iv_vacant_3).map { shown(v, it) } }
+        assertEquals(listOf(true, true, false) to listOf(false, false, false), vacant(r1) to vacant(r2))
+    }
+
+    @Test
+    fun userCardShowsTagsWallsAndMenuForOthersOrSelf() {
+        login()
+        server.user("10003")!!.run { add("userNiceNo", json("""{"bindExpireTime":-1,"niceLevel":2}""")); addProperty("niceNo", "666")
+            add("coupleUserInfoVO", json("{}")); add("headwear", json("""{"animationId":"h1"}""")) }
+        val rv = rows(msg("live:msg:text") { userId = "10003"; userProfile.userRole = 2; userProfile.bubbleId = "b1" }, msg("live:msg:text") { userId = "10001" })
+        row(rv, 0); settle()
+        val card = { pos: Int -> tap(row(rv, pos).findViewById(R.id.item_chat_name)); getLatestDialog().window!!.decorView }
+        val res = { v: View, id: Int -> v.findViewById<View>(id).let { shadowOf((it as? ImageView)?.drawable ?: it.background).createdFromResId } }
+        val menu = { v: View -> v.findViewById<RecyclerView>(R.id.rlMenu).adapter!!.itemCount }
+        UnreadMessageState.fameWallSwitch = 1
+        val v = card(0).also { UnreadMessageState.fameWallSwitch = 0 }
+        assertEquals(listOf("粉丝1", "5", "30", "666", "已关注"), listOf(R.id.dialog_audio_user_info, R.id.tv_tag_star, R.id.tvTagSex, R.id.tvNiceNo, R.id.dialog_audio_tag_focus).map { text(v, it) })
+        assertTrue(listOf(R.id.iv_tag_role, R.id.iv_tag_noble, R.id.dialog_audio_user_lover_bg, R.id.dialog_audio_user_avatar_svga, R.id.fame_wall_view, R.id.dialog_audio_user_report).all { shown(v, it) })
+        assertEquals(listOf(R.drawable.shape_me_male, R.drawable.icon_nice_no_2, 4), listOf(res(v, R.id.tvTagSex), res(v, R.id.ivNiceNo), menu(v)))
+        val own = card(1)
+        assertEquals(listOf("礼物墙 2/3", "守护 2", "心愿 3/10"), listOf(R.id.gift_wall_title, R.id.guard_title, R.id.vow_title).map { text(own, it) })
+        assertEquals(listOf(1f, 1f, 0.2f), listOf(R.id.gift_wall_1, R.id.gift_wall_2, R.id.gift_wall_3).map { own.findViewById<View>(it).alpha })
+        assertEquals(listOf("10001  粉丝1", "关注"), listOf(text(own, R.id.dialog_audio_user_info), text(own, R.id.dialog_audio_tag_focus)))
+        assertEquals(listOf(R.drawable.shape_me_female, 2), listOf(res(own, R.id.tvTagSex), menu(own)))
+        assertTrue(shown(own, R.id.dialog_audio_user_avatar) && listOf(R.id.iv_tag_role, R.id.tag_nice_no, R.id.dialog_audio_user_lover_bg, R.id.fame_wall_view, R.id.dialog_audio_user_report).none { shown(own, it) })
     }
 }

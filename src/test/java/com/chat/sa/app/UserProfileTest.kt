@@ -2,6 +2,8 @@ package com.chat.sa.app
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.*
 import android.view.View.MeasureSpec.*
@@ -10,6 +12,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.*
 import cn.calrorix.hh.base.net.model.RoomInfoEntity
+import cn.calrorix.hh.mt.adapter.PhoneWallAdapter
 import cn.calrorix.hh.mt.activity.*
 import cn.calrorix.hh.mt.fragment.UserDataFragment
 import com.google.gson.JsonParser
@@ -17,6 +20,7 @@ import com.privobex.chat.activity.ReportActivity
 import eventbus.EventBusHelper
 import io.rong.imkit.RongIM
 import org.junit.Assert.*
+import androidx.viewpager.widget.ViewPager
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment.getApplication
@@ -24,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog.getLatestDialog
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 import x.lib.eventbus.XEvent
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 abstract class T4Base : AppTest() {
@@ -70,6 +76,12 @@ class UserProfileTest : T4Base() {
         tap(v, R.id.user_more)
         tap(getLatestDialog().findViewById<ViewGroup>(R.id.ll_options).children.first { (it as TextView).text == "举报" })
         assertEquals("10002", started(ReportActivity::class.java).getStringExtra("USER_ID"))
+        v.findViewById<ViewPager>(R.id.user_pager).currentItem = 3; settle()
+        fun skill(g: View): View? = if (g is TextView && g.text == "唱歌陪聊") g else (g as? ViewGroup)?.children?.firstNotNullOfOrNull { skill(it) }
+        tap(skill(v)!!)
+        assertEquals("唱歌陪聊", text(v, R.id.tv_skill_order_title))
+        tap(v, R.id.tv_skill_order_close)
+        assertFalse(shown(v, R.id.user_frame))
     }
 
     @Test
@@ -98,5 +110,51 @@ class UserProfileTest : T4Base() {
         tap(room)
         password("1234")
         assertEquals("r3", enteredRoom())
+    }
+
+    @Test
+    fun officialModeratesOthersThenBlacklists() {
+        login("10003")
+        val u = server.user("10002")!!.apply { addProperty("userAvatar", "a.png") }
+        val a = profile("10002")
+        fun option(i: Int) {
+            tap(a.window.decorView, R.id.user_more)
+            getLatestDialog().findViewById<ViewGroup>(R.id.ll_options).run { assertEquals(6, childCount); tap(getChildAt(i)) }
+        }
+        (0..3).forEach(::option)
+        assertEquals("已重置签名", getTextOfLatestToast())
+        assertEquals(listOf("true", "用户10002", "", ""), listOf("banned", "userName", "userAvatar", "userSign").map { u.get(it).asString })
+        option(4)
+        assertTrue(has("blacklist", "10003", "10002") && a.isFinishing)
+    }
+
+    @Test
+    fun ownWallUploadsPickedPhotoSkillPanelAndEvents() {
+        login()
+        val a = open(UserActivity::class.java)
+        val v = a.window.decorView
+        val wall = a.findViewById<RecyclerView>(R.id.user_photo_wall).adapter as PhoneWallAdapter
+        val pic = File(a.cacheDir, "p.png").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        tap(v, R.id.iv_add_photo_wall)
+        shadowOf(a).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pic))) }
+        settle()
+        val stored = server.db.getAsJsonObject("photoWall").getAsJsonArray("10001")
+        assertEquals(2, stored.size())
+        assertEquals(stored[1].asJsonObject.get("url").asString, wall.data.last().url)
+        assertEquals(0xD8.toByte(), URL(wall.data.last().url).readBytes()[1])
+        repeat(14) { stored.add(stored[0]) }
+        EventBusHelper.getInstance().post(XEvent("PHOTO_WALL", null)); settle()
+        assertEquals(16, wall.itemCount)
+        tap(v, R.id.iv_add_photo_wall)
+        assertEquals(a.getString(R.string.photo_is_max_tips), getTextOfLatestToast())
+        assertNull(shadowOf(a).nextStartedActivityForResult)
+        fun event(type: String, o: Any?, name: String) {
+            server.user("10001")!!.addProperty("userName", "雨天$o")
+            EventBusHelper.getInstance().post(XEvent(type, o)); settle()
+            assertEquals(name, text(v, R.id.user_name))
+        }
+        event("PUBLISH", 30, "晴天")
+        event("PUBLISH", 20, "雨天20")
+        event("DELETE_PHOTO", null, "雨天null")
     }
 }

@@ -20,6 +20,7 @@ import cn.calrorix.hh.mt.adapter.chat.UserClickCallback
 import cn.calrorix.hh.mt.widget.RoomTopLayout
 import cn.calrorix.hh.mt.widget.dialog.AudioUserDialog
 import com.privobex.chat.activity.ReportActivity
+import io.reactivex.Observable
 import x.lib.retrofit.HttpOnNextListener
 import x.lib.retrofit.ProgressSubscriber
 import x.lib.retrofit.ResultEntity
@@ -56,6 +57,7 @@ class AudioRoomActivity : BaseActivity(), UserClickCallback {
             .setLockVisibility(mRoom.isNeedPass)
             .setRule(!TextUtils.isEmpty(mRoom.roomRule))
             .setCollect(mRoom.isCollect)
+            .setRankWeek(mRoom.rankWeek)
             .setOnClickListener(object : RoomTopLayout.OnClickListener {
                 override fun onMore() {}
                 override fun onUser() {}
@@ -108,7 +110,7 @@ class AudioRoomActivity : BaseActivity(), UserClickCallback {
 
     private fun showUser(userId: String, userRole: Int, user: UserEntity) {
         val isSelf = userId == GreenDaoManager.getInstance().userDao.getUserId()
-        object : AudioUserDialog(this) {
+        val dialog = object : AudioUserDialog(this) {
             override fun onClick(tag: Int) {
                 when (tag) {
                     2 -> startActivity(Intent(mContext, UserActivity::class.java).putExtra("USER_ID", userId))
@@ -116,7 +118,20 @@ class AudioRoomActivity : BaseActivity(), UserClickCallback {
                     4 -> if (checkLogin()) follow(userId, this)
                 }
             }
-        }.setUserInfo(null, user, 0, false, false, false, isSelf, userRole, 0).show()
+        }.setUserInfo(null, user, 0, false, false, false, isSelf, userRole, 0).apply { show() }
+        val api = ApiServiceFactory.create(UserApi::class.java)
+        load(api.giftPavilion(userId)) { dialog.setUserGiftWall(it.lightList?.size ?: 0, it); dialog.setGiftUserWallDetail(it) }
+        load(api.fameWall(userId)) { dialog.setUserFame(it) }
+        load(api.guardList(userId, 1, 3)) { dialog.setUserUserWatchRelation(it.total, it.list) }
+        load(ApiServiceFactory.create(RoomApi::class.java).wishOpenedList(userId)) { dialog.setWishOpenedDetail(it.list) }
+    }
+
+    private fun <T> load(call: Observable<ResultEntity<T>>, show: (T) -> Unit) {
+        HttpRequestHelper.request(this, call).subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<T>>() {
+            override fun onNext(result: ResultEntity<T>) {
+                if (result.isSuccess && result.data != null) show(result.data)
+            }
+        }, false))
     }
 
     private fun follow(userId: String, dialog: AudioUserDialog) {

@@ -5,10 +5,14 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import api.ApiServiceFactory
+import api.UserApi
 import cn.calrorix.hh.base.net.model.UserEntity
 import cn.calrorix.hh.mt.activity.UserActivity
+import com.privobex.chat.vm.fetch
 
 /**
  * A page that shows one text, centred.
@@ -54,13 +58,33 @@ class UserLineFragment : TextPageFragment() {
     }
 }
 
-/** The user's skills: none yet. */
+/** The user's skills; tapping one opens the profile's order panel for it. */
 class UserSkillFragment : TextPageFragment() {
     override fun text(): CharSequence? = "暂无技能"
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        val empty = super.onCreateView(inflater, list, savedInstanceState)
+        list.addView(empty)
+        fetch(context, ApiServiceFactory.create(UserApi::class.java).getSkills(arguments?.getString("USER_ID"))) { skills ->
+            if (skills.isNullOrEmpty()) return@fetch
+            list.removeView(empty)
+            skills.forEach { skill ->
+                list.addView(TextView(list.context).apply {
+                    text = skill.skillName
+                    setPadding(32, 32, 32, 32)
+                    setOnClickListener { (activity as? UserActivity)?.showSkillOrderDialog(skill) }
+                })
+            }
+        }
+        return list
+    }
+
     companion object {
         @JvmStatic
-        fun newInstance(user: UserEntity?) = UserSkillFragment()
+        fun newInstance(user: UserEntity?) = UserSkillFragment().apply {
+            arguments = Bundle().apply { putString("USER_ID", user?.userId) }
+        }
     }
 }
 

@@ -45,6 +45,9 @@ class SocialEntity {
     var userState: Int = 0
 }
 
-class SkillAuthEntity : Serializable
+class SkillAuthEntity : Serializable {
+    var skillId: String? = null
+    var skillName: String? = null
+}
 
 class UserSwitchEntity

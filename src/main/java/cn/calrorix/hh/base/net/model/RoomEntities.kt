@@ -12,6 +12,7 @@ class RoomInfoEntity : Serializable {
     var roomRule: String? = null
     var roomNotice: String? = null
     var isCollect: Boolean = false
+    var rankWeek: List<AudioRankEntity>? = null
 }
 
 /** One room of a room list page. */
@@ -38,6 +39,6 @@ class LiveCategory {
     var categoryName: String = ""
 }
 
-class AudioRankEntity {
+class AudioRankEntity : Serializable {
     var userAvatar: String? = null
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import cn.calrorix.hh.base.net.model.SkillAuthEntity
 import cn.calrorix.hh.mt.activity.UserActivity
@@ -16,6 +17,9 @@ class SkillOrderFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_skill_order, container, false)
+        (arguments?.getSerializable("SKILL") as SkillAuthEntity?)?.skillName?.let {
+            view.findViewById<TextView>(R.id.tv_skill_order_title).text = it
+        }
         view.findViewById<View>(R.id.tv_skill_order_close).setOnClickListener {
             (activity as? UserActivity)?.dismissSkillOrderDialog()
         }
