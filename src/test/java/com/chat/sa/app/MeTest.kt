@@ -2,6 +2,7 @@ package com.chat.sa.app
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.calrorix.hh.mt.activity.FansFollowActivity
@@ -17,6 +18,7 @@ import config.Constants.AppUrls
 import eventbus.EventBusHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +71,7 @@ class MeTest : AppTest() {
     @Test
     fun loggedInShowsProfileAndLeadsOn() {
         login()
+        server.db.getAsJsonArray("banners")[0].asJsonObject.addProperty("imgUrl", "android.resource://com.chat.sa.app/${R.drawable.ic_me_copy}")
         open()
         assertEquals("晴天", text(R.id.tvNickname))
         assertEquals(listOf("1", "1", "2", "5"), listOf(R.id.tvFollowCount, R.id.tvFansCount, R.id.tvVisitorCount, R.id.tvFootCount).map(::text))
@@ -89,7 +92,9 @@ class MeTest : AppTest() {
         assertEquals(AppUrls.cleanUrl, started().getStringExtra("url"))
         tapMenu("签到中心")
         assertEquals("https://web.invalid/sign?userId=10001", started().getStringExtra("url"))
-        (v<ViewGroup>(R.id.banner).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        val page = (v<ViewGroup>(R.id.banner).getChildAt(0) as ViewGroup).getChildAt(0)
+        assertNotNull((page as ImageView).drawable)
+        page.performClick()
         started().let {
             assertEquals(WebViewActivity::class.java.name, it.component!!.className)
             assertEquals("https://web.invalid/activity/1", it.getStringExtra("url"))
