@@ -2,11 +2,9 @@ package presenter
 
 import android.content.Context
 import api.ApiServiceFactory
-import api.HttpRequestHelper
 import api.UserApi
+import api.fetch
 import io.reactivex.Observable
-import x.lib.retrofit.HttpOnNextListener
-import x.lib.retrofit.ProgressSubscriber
 import x.lib.retrofit.ResultEntity
 import x.lib.toast.XToast
 
@@ -16,23 +14,8 @@ import x.lib.toast.XToast
 class UserPresenter(private val context: Context, private val view: UserView) {
     private val api = ApiServiceFactory.create(UserApi::class.java)
 
-    private fun <T> call(observable: Observable<ResultEntity<T>>, showLoading: Boolean, onData: (T?) -> Unit) {
-        HttpRequestHelper.request(context, observable)
-            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<T>>() {
-                override fun onNext(result: ResultEntity<T>) {
-                    if (result.isSuccess) {
-                        onData(result.data)
-                    } else {
-                        XToast.showToast(result.msg)
-                        view.failed(result.msg)
-                    }
-                }
-
-                override fun error(e: Throwable) {
-                    view.failed(e.message)
-                }
-            }, showLoading))
-    }
+    private fun <T> call(observable: Observable<ResultEntity<T>>, showLoading: Boolean, onData: (T?) -> Unit) =
+        fetch(context, observable, showLoading, { XToast.showToast(it); view.failed(it) }, { view.failed(it.message) }, onData)
 
     fun getUserInfo(userId: String?) = call(api.getUserInfo(userId), false) { view.setUserInfo(it) }
 

@@ -10,8 +10,6 @@ import java.util.List;
 
 public class PAGView extends View {
     private final List<PAGViewListener> mListeners = new ArrayList<>();
-    private int mRepeatCount = 1;
-    private String mPath;
 
     public PAGView(Context context) {
         super(context);
@@ -26,11 +24,9 @@ public class PAGView extends View {
     }
 
     public void setRepeatCount(int repeatCount) {
-        mRepeatCount = repeatCount;
     }
 
     public boolean setPath(String path) {
-        mPath = path;
         return false;
     }
 

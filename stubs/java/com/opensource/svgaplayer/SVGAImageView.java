@@ -12,7 +12,6 @@ public class SVGAImageView extends AppCompatImageView {
     private boolean clearsAfterDetached = true;
     private SVGACallback callback;
     private SVGAVideoEntity videoItem;
-    private boolean animating;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -59,7 +58,6 @@ public class SVGAImageView extends AppCompatImageView {
     }
 
     public void startAnimation() {
-        animating = videoItem != null;
     }
 
     public void stopAnimation() {
@@ -67,7 +65,6 @@ public class SVGAImageView extends AppCompatImageView {
     }
 
     public void stopAnimation(boolean clear) {
-        animating = false;
         if (clear) {
             videoItem = null;
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiServiceFactory
 import api.UserApi
+import api.fetch
 import cn.calrorix.databinding.AcReportBinding
 import cn.calrorix.hh.base.BaseActivity
 import cn.calrorix.hh.base.ext.gone
@@ -14,7 +15,6 @@ import com.chat.sa.app.R
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.privobex.chat.adpter.ReportPhotoAdapter
 import com.privobex.chat.adpter.ReportReasonAdapter
-import com.privobex.chat.vm.fetch
 import picker.PhotoPicker
 import x.lib.toast.XToast
 

@@ -3,11 +3,11 @@ package com.privobex.chat.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiServiceFactory
 import api.UserApi
+import api.fetch
 import cn.calrorix.databinding.AcTransferBinding
 import cn.calrorix.hh.base.BaseActivity
 import com.chat.sa.app.R
 import com.privobex.chat.adpter.TransferUserAdapter
-import com.privobex.chat.vm.fetch
 import x.lib.toast.XToast
 
 /** Finds the recipient of a transfer: the server's matches for the typed ID are listed. */

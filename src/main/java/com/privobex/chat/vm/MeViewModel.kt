@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import api.ApiServiceFactory
 import api.BankCardApi
-import api.HttpRequestHelper
 import api.RoomApi
 import api.UserApi
+import api.fetch
 import cn.calrorix.hh.base.dao.GreenDaoManager
 import cn.calrorix.hh.base.net.State
 import cn.calrorix.hh.base.net.model.BannerEntity
@@ -17,34 +17,6 @@ import cn.calrorix.hh.base.net.model.WalletTypeEnum
 import cn.calrorix.hh.mt.activity.BaseActivity
 import cn.calrorix.hh.mt.activity.WebViewActivity
 import com.chat.sa.app.R
-import io.reactivex.Observable
-import x.lib.retrofit.HttpOnNextListener
-import x.lib.retrofit.ProgressSubscriber
-import x.lib.retrofit.ResultEntity
-import x.lib.toast.XToast
-
-/**
- * Runs a request and hands a successful reply's data to onSuccess; a refused reply or a failure
- * hands its message to onError.
- */
-internal fun <T> fetch(
-    context: Context?,
-    observable: Observable<ResultEntity<T>>,
-    onError: (String?) -> Unit = { XToast.showToast(it) },
-    onSuccess: (T?) -> Unit
-) {
-    HttpRequestHelper.request(context, observable).subscribe(
-        ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<T>>() {
-            override fun onNext(t: ResultEntity<T>) {
-                if (t.isSuccess) onSuccess(t.data) else onError(t.msg)
-            }
-
-            override fun error(e: Throwable) {
-                onError(e.message)
-            }
-        }, false)
-    )
-}
 
 /** Data of the Me tab and the wallet screen, loaded for the signed-in user. */
 class MeViewModel(private val context: Context) {
@@ -58,20 +30,20 @@ class MeViewModel(private val context: Context) {
     private val userApi get() = ApiServiceFactory.create(UserApi::class.java)
     private val bankCardApi get() = ApiServiceFactory.create(BankCardApi::class.java)
 
-    /** Loads the signed-in user's profile, and with it the banners of the Me tab. */
+    /** Loads the signed-in user's profile, and with it the banners when something shows them. */
     fun getProfile() {
         val userId = GreenDaoManager.getInstance().userDao.userId
-        fetch(context, userApi.getUserInfo(userId), { profileData.value = State.Error(it) }) {
+        fetch(context, userApi.getUserInfo(userId), onError = { profileData.value = State.Error(it) }) {
             profileData.value = if (it != null) State.Success(it) else State.Error(null)
         }
-        fetch(context, userApi.getBannerList(), { bannerData.value = null }) {
+        fetch(context, userApi.getBannerList(), onError = { bannerData.value = null }) {
             bannerData.value = it
         }
     }
 
     /** Stores the balances of the wallet reply in the signed-in user's record, then hands it on. */
     fun getWallet() {
-        fetch(context, bankCardApi.getWallet(), { walletData.value = State.Error(it) }) { wallet ->
+        fetch(context, bankCardApi.getWallet(), onError = { walletData.value = State.Error(it) }) { wallet ->
             if (wallet == null) {
                 walletData.value = State.Error(null)
                 return@fetch
@@ -91,7 +63,7 @@ class MeViewModel(private val context: Context) {
 
     /** 1 when the user may transfer. */
     fun verifyTransfer() {
-        fetch(context, bankCardApi.verifyTransfer(), {}) { verifyTransferData.value = it ?: 0 }
+        fetch(context, bankCardApi.verifyTransfer(), onError = {}) { verifyTransferData.value = it ?: 0 }
     }
 
     /** Enters the signed-in user's own room. */
@@ -115,7 +87,7 @@ class MeViewModel(private val context: Context) {
     }
 
     fun getIntervieweeUnReadCount() {
-        fetch(context, userApi.getIntervieweeUnReadCount(), {}) { intervieweeUnReadCountData.value = it }
+        fetch(context, userApi.getIntervieweeUnReadCount(), onError = {}) { intervieweeUnReadCountData.value = it }
     }
 
     private fun openPage(url: String?, title: Int) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import api.ApiServiceFactory
 import api.BankCardApi
 import api.UserApi
+import api.fetch
 
 /** The signed-in user's setting switches and withdrawal authorisation, as the server reports them. */
 class WalletViewModel : ViewModel() {
@@ -12,13 +13,13 @@ class WalletViewModel : ViewModel() {
     val withdrawalAuthInfoData = MutableLiveData<Any?>()
 
     fun settingStatus() {
-        fetch(null, ApiServiceFactory.create(UserApi::class.java).settingStatus(), {}) {
+        fetch(null, ApiServiceFactory.create(UserApi::class.java).settingStatus(), onError = {}) {
             settingStatusData.value = it
         }
     }
 
     fun getWithdrawalAuthInfo() {
-        fetch(null, ApiServiceFactory.create(BankCardApi::class.java).getWithdrawalAuthInfo(), {}) {
+        fetch(null, ApiServiceFactory.create(BankCardApi::class.java).getWithdrawalAuthInfo(), onError = {}) {
             withdrawalAuthInfoData.value = it
         }
     }

@@ -2,21 +2,13 @@ package com.chat.sa.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cn.calrorix.hh.base.dao.GreenDaoManager
-import cn.calrorix.hh.base.net.model.UserEntity
 import cn.calrorix.hh.mt.activity.MainActivity
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.AppServer
-import x.lib.utils.XJSONUtils
 import java.io.File
 
 /**
@@ -24,21 +16,13 @@ import java.io.File
  * prints the texts the screen shows and writes the window to target/start.png.
  * -Dstart.user=<userId> stores that stand-in user as logged in first.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : AppTest() {
     @Test
     fun start() {
-        val server = AppServer()
-        server.start()
-        System.getProperty("start.user")?.takeIf { it.isNotEmpty() }?.let { id ->
-            GreenDaoManager.getInstance().updateUser(XJSONUtils.fromJson(server.user(id).toString(), UserEntity::class.java))
-        }
+        System.getProperty("start.user")?.takeIf { it.isNotEmpty() }?.let { login(it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(30) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        settle(40)
         val root = activity.window.decorView
         println("== ${activity.javaClass.simpleName} ==")
         printTexts(root)
@@ -48,7 +32,6 @@ class StartApp {
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen written to ${png.absolutePath}")
-        server.stop()
     }
 
     private fun printTexts(view: View) {

@@ -2,11 +2,9 @@ package cn.calrorix.hh.base.manager
 
 import android.content.Context
 import api.ApiServiceFactory
-import api.HttpRequestHelper
 import api.UserApi2
+import api.fetch
 import io.reactivex.Observable
-import x.lib.retrofit.HttpOnNextListener
-import x.lib.retrofit.ProgressSubscriber
 import x.lib.retrofit.ResultEntity
 import x.lib.toast.XToast
 
@@ -23,16 +21,8 @@ class UserManager private constructor(private val context: Context) {
     fun resetSign(userId: String?, userName: String?) = send(api.resetSign(userId))
 
     private fun send(call: Observable<ResultEntity<Any>>) {
-        HttpRequestHelper.request(context, call)
-            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<Any>>() {
-                override fun onNext(t: ResultEntity<Any>) {
-                    XToast.showToast(t.msg)
-                }
-
-                override fun error(e: Throwable) {
-                    XToast.showToast(e.message)
-                }
-            }))
+        var msg: String? = null
+        fetch(context, call.doOnNext { msg = it.msg }, true) { XToast.showToast(msg) }
     }
 
     companion object {

@@ -9,8 +9,7 @@ import okhttp3.Response
  */
 class AccessTokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val manager = GreenDaoManager.getInstance()
-        val token = if (manager.isLogin()) manager.userDao.token else null
+        val token = GreenDaoManager.getInstance().userDao.token
         val request = chain.request()
         if (token.isNullOrEmpty()) return chain.proceed(request)
         return chain.proceed(request.newBuilder().header("token", token).build())

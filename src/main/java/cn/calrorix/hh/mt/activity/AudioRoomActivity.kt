@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiServiceFactory
-import api.HttpRequestHelper
 import api.RoomApi
 import api.UserApi
+import api.fetch
 import cn.calrorix.hh.base.dao.GreenDaoManager
 import cn.calrorix.hh.base.net.model.ChatEntity
 import cn.calrorix.hh.base.net.model.RoomInfoEntity
@@ -21,10 +21,7 @@ import cn.calrorix.hh.mt.widget.RoomTopLayout
 import cn.calrorix.hh.mt.widget.dialog.AudioUserDialog
 import com.privobex.chat.activity.ReportActivity
 import io.reactivex.Observable
-import x.lib.retrofit.HttpOnNextListener
-import x.lib.retrofit.ProgressSubscriber
 import x.lib.retrofit.ResultEntity
-import x.lib.toast.XToast
 
 /**
  * The audio room: its top bar and its chat, where a tapped user opens the user dialog.
@@ -81,31 +78,16 @@ class AudioRoomActivity : BaseActivity(), UserClickCallback {
     }
 
     private fun collect(collect: Boolean) {
-        HttpRequestHelper.request(this, ApiServiceFactory.create(RoomApi::class.java).collectRoom(mRoom.roomId, if (collect) 1 else 0))
-            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<Any>>() {
-                override fun onNext(result: ResultEntity<Any>) {
-                    if (result.isSuccess) mTop.setCollect(collect) else XToast.showToast(result.msg)
-                }
-
-                override fun error(e: Throwable) {
-                    XToast.showToast(e.message)
-                }
-            }))
+        fetch(this, ApiServiceFactory.create(RoomApi::class.java).collectRoom(mRoom.roomId, if (collect) 1 else 0), true) {
+            mTop.setCollect(collect)
+        }
     }
 
     override fun onUser(userId: String?, userRole: Int, isNovice: Int, isAt: Boolean) {
         if (TextUtils.isEmpty(userId)) return
-        HttpRequestHelper.request(this, ApiServiceFactory.create(UserApi::class.java).getUserInfo(userId))
-            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<UserEntity>>() {
-                override fun onNext(result: ResultEntity<UserEntity>) {
-                    if (result.isSuccess && result.data != null) showUser(userId!!, userRole, result.data)
-                    else XToast.showToast(result.msg)
-                }
-
-                override fun error(e: Throwable) {
-                    XToast.showToast(e.message)
-                }
-            }))
+        fetch(this, ApiServiceFactory.create(UserApi::class.java).getUserInfo(userId), true) {
+            if (it != null) showUser(userId!!, userRole, it)
+        }
     }
 
     private fun showUser(userId: String, userRole: Int, user: UserEntity) {
@@ -126,20 +108,12 @@ class AudioRoomActivity : BaseActivity(), UserClickCallback {
         load(ApiServiceFactory.create(RoomApi::class.java).wishOpenedList(userId)) { dialog.setWishOpenedDetail(it.list) }
     }
 
-    private fun <T> load(call: Observable<ResultEntity<T>>, show: (T) -> Unit) {
-        HttpRequestHelper.request(this, call).subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<T>>() {
-            override fun onNext(result: ResultEntity<T>) {
-                if (result.isSuccess && result.data != null) show(result.data)
-            }
-        }, false))
-    }
+    private fun <T> load(call: Observable<ResultEntity<T>>, show: (T) -> Unit) =
+        fetch(this, call, onError = {}) { if (it != null) show(it) }
 
     private fun follow(userId: String, dialog: AudioUserDialog) {
-        HttpRequestHelper.request(this, ApiServiceFactory.create(UserApi::class.java).follow(userId))
-            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<Any>>() {
-                override fun onNext(result: ResultEntity<Any>) {
-                    if (result.isSuccess) dialog.setFocus(true) else XToast.showToast(result.msg)
-                }
-            }))
+        fetch(this, ApiServiceFactory.create(UserApi::class.java).follow(userId), true, onFailure = {}) {
+            dialog.setFocus(true)
+        }
     }
 }

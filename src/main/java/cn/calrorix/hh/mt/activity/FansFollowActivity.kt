@@ -4,16 +4,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiServiceFactory
-import api.HttpRequestHelper
 import api.UserApi
+import api.fetch
 import cn.calrorix.hh.base.dao.GreenDaoManager
-import cn.calrorix.hh.base.net.model.ListEntity
-import cn.calrorix.hh.base.net.model.SocialEntity
 import cn.calrorix.hh.mt.adapter.SocialAdapter
-import x.lib.retrofit.HttpOnNextListener
-import x.lib.retrofit.ProgressSubscriber
-import x.lib.retrofit.ResultEntity
-import x.lib.toast.XToast
 
 /**
  * The follows ("type" 0) or fans ("type" 1) of "USER_ID".
@@ -34,15 +28,8 @@ class FansFollowActivity : PageActivity() {
 
     override fun init() {
         val api = ApiServiceFactory.create(UserApi::class.java)
-        HttpRequestHelper.request(this, api.socialList(intent.getStringExtra("USER_ID"), intent.getIntExtra("type", 0), 1, 100))
-            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<ListEntity<SocialEntity>>>() {
-                override fun onNext(result: ResultEntity<ListEntity<SocialEntity>>) {
-                    if (result.isSuccess) mAdapter.setNewInstance(result.data.list) else XToast.showToast(result.msg)
-                }
-
-                override fun error(e: Throwable) {
-                    XToast.showToast(e.message)
-                }
-            }))
+        fetch(this, api.socialList(intent.getStringExtra("USER_ID"), intent.getIntExtra("type", 0), 1, 100), true) {
+            mAdapter.setNewInstance(it?.list)
+        }
     }
 }

@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import api.ApiServiceFactory
-import api.HttpRequestHelper
 import api.RoomApi
-import cn.calrorix.hh.base.net.model.LiveCategory
-import cn.calrorix.hh.base.net.model.RoomInfoEntity
+import api.fetch
 import cn.calrorix.hh.base.utils.SpHelper
 import cn.calrorix.hh.mt.task.HeartTask
 import cn.calrorix.hh.mt.widget.dialog.InputRoomPwdDialog
@@ -17,10 +15,6 @@ import com.privobex.chat.fragment.DynamicFragment
 import com.privobex.chat.fragment.MeFragment
 import com.privobex.chat.fragment.MessagePageFragment
 import com.privobex.chat.fragment.PartyFragment
-import x.lib.retrofit.HttpOnNextListener
-import x.lib.retrofit.ProgressSubscriber
-import x.lib.retrofit.ResultEntity
-import x.lib.toast.XToast
 import x.lib.utils.XJSONUtils
 
 /**
@@ -46,19 +40,10 @@ class MainActivity : BaseActivity() {
 
     override fun init() {
         HeartTask.onStartHeart(this)
-        HttpRequestHelper.request(this, ApiServiceFactory.create(RoomApi::class.java).getCategories())
-            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<List<LiveCategory>>>() {
-                override fun onNext(result: ResultEntity<List<LiveCategory>>) {
-                    if (result.isSuccess && !result.data.isNullOrEmpty()) {
-                        SpHelper.put(mContext, "RTC_ROOM_CATEGORY", XJSONUtils.toJson(result.data))
-                    }
-                    addTabs()
-                }
-
-                override fun error(e: Throwable) {
-                    addTabs()
-                }
-            }, false))
+        fetch(this, ApiServiceFactory.create(RoomApi::class.java).getCategories(), onError = { addTabs() }) {
+            if (!it.isNullOrEmpty()) SpHelper.put(mContext, "RTC_ROOM_CATEGORY", XJSONUtils.toJson(it))
+            addTabs()
+        }
     }
 
     private fun addTabs() {
@@ -96,24 +81,16 @@ class MainActivity : BaseActivity() {
     }
 
     private fun getRoomInfo(roomId: String?, password: String?, isSecond: Boolean) {
-        HttpRequestHelper.request(this, ApiServiceFactory.create(RoomApi::class.java).getRoomInfo(roomId, password))
-            .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<RoomInfoEntity>>() {
-                override fun onNext(result: ResultEntity<RoomInfoEntity>) {
-                    if (!result.isSuccess) {
-                        XToast.showToast(result.msg)
-                    } else if (result.data.isNeedPass && !isSecond) {
-                        InputRoomPwdDialog(mContext)
-                            .setConfirmClickListener { _, pwd -> getRoomInfo(roomId, pwd, true) }
-                            .show()
-                    } else {
-                        startAudioRoom(result.data)
-                    }
-                }
-
-                override fun error(e: Throwable) {
-                    XToast.showToast(e.message)
-                }
-            }))
+        fetch(this, ApiServiceFactory.create(RoomApi::class.java).getRoomInfo(roomId, password), true) {
+            val room = it ?: return@fetch
+            if (room.isNeedPass && !isSecond) {
+                InputRoomPwdDialog(mContext)
+                    .setConfirmClickListener { _, pwd -> getRoomInfo(roomId, pwd, true) }
+                    .show()
+            } else {
+                startAudioRoom(room)
+            }
+        }
     }
 
     override fun onDestroy() {

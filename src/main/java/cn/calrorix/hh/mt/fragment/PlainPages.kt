@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import api.ApiServiceFactory
 import api.UserApi
+import api.fetch
 import cn.calrorix.hh.base.net.model.UserEntity
 import cn.calrorix.hh.mt.activity.UserActivity
-import com.privobex.chat.vm.fetch
 
 /**
  * A page that shows one text, centred.

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiServiceFactory
-import api.HttpRequestHelper
 import api.RoomApi
-import cn.calrorix.hh.base.net.model.ListEntity
+import api.fetch
 import cn.calrorix.hh.base.net.model.RoomPageEntity
 import cn.calrorix.hh.mt.activity.MainActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,10 +20,6 @@ import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import x.lib.eventbus.XEvent
-import x.lib.retrofit.HttpOnNextListener
-import x.lib.retrofit.ProgressSubscriber
-import x.lib.retrofit.ResultEntity
-import x.lib.toast.XToast
 
 /**
  * The rooms of one category, as a list (41) or a grid (11); "update_adapter" switches between
@@ -49,18 +44,10 @@ class RtcRoomFragment : Fragment() {
 
     private fun loadRooms() {
         val categoryId = requireArguments().getString("categoryId")
-        HttpRequestHelper.request(context, ApiServiceFactory.create(RoomApi::class.java).getRoomList(categoryId, 1, 50))
-            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<ListEntity<RoomPageEntity>>>() {
-                override fun onNext(result: ResultEntity<ListEntity<RoomPageEntity>>) {
-                    if (!result.isSuccess) return XToast.showToast(result.msg)
-                    mRooms = result.data.list
-                    (mRecycler?.adapter as? BaseQuickAdapter<RoomPageEntity, *>)?.setNewInstance(mRooms)
-                }
-
-                override fun error(e: Throwable) {
-                    XToast.showToast(e.message)
-                }
-            }, false))
+        fetch(context, ApiServiceFactory.create(RoomApi::class.java).getRoomList(categoryId, 1, 50)) {
+            mRooms = it?.list ?: return@fetch
+            (mRecycler?.adapter as? BaseQuickAdapter<RoomPageEntity, *>)?.setNewInstance(mRooms)
+        }
     }
 
     private fun showAs(listType: Int) {
