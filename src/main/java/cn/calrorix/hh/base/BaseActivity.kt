@@ -2,10 +2,10 @@ package cn.calrorix.hh.base
 
 import android.app.Dialog
 import android.os.Bundle
-import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import cn.calrorix.hh.base.manager.DialogManager
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,12 +47,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutId: Int) : Ap
 
     fun showLoadingDialog() {
         if (isFinishing) return
-        val dialog = mLoadingDialog ?: Dialog(this).apply {
-            setContentView(ProgressBar(context))
-            setCanceledOnTouchOutside(false)
-            window?.setBackgroundDrawableResource(android.R.color.transparent)
-        }
-        mLoadingDialog = dialog
+        val dialog = mLoadingDialog ?: DialogManager.createLoadingDialog(this).also { mLoadingDialog = it }
         if (!dialog.isShowing) dialog.show()
     }
 

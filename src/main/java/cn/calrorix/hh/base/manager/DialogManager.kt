@@ -1,7 +1,9 @@
 package cn.calrorix.hh.base.manager
 
+import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 
 object DialogManager {
@@ -21,4 +23,12 @@ object DialogManager {
         .setPositiveButton(confirm) { dialog, _ -> confirmLis?.invoke(dialog) }
         .setNegativeButton(cancel) { dialog, _ -> cancelLis?.invoke(dialog) }
         .create()
+
+    /** The spinner shown while a screen waits for a reply; it closes only when dismissed. */
+    @JvmStatic
+    fun createLoadingDialog(context: Context): Dialog = Dialog(context).apply {
+        setContentView(ProgressBar(context))
+        setCancelable(false)
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
+    }
 }

@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import butterknife.ButterKnife
 import cn.calrorix.hh.base.dao.GreenDaoManager
+import cn.calrorix.hh.base.manager.DialogManager
 import cn.calrorix.hh.base.net.model.RoomInfoEntity
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
@@ -58,17 +58,13 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showLoadingDialog() {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = Dialog(this).apply {
-                setContentView(ProgressBar(context))
-                setCancelable(false)
-            }
-        }
-        if (!isFinishing) mLoadingDialog?.show()
+        if (isFinishing) return
+        val dialog = mLoadingDialog ?: DialogManager.createLoadingDialog(this).also { mLoadingDialog = it }
+        if (!dialog.isShowing) dialog.show()
     }
 
     fun dismissLoadingDialog() {
-        mLoadingDialog?.dismiss()
+        mLoadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
