@@ -1,6 +1,8 @@
 package com.chat.sa.app
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import cn.calrorix.hh.base.dao.GreenDaoManager
 import cn.calrorix.hh.base.net.model.UserEntity
 import org.junit.After
@@ -33,5 +35,14 @@ abstract class AppTest {
     protected fun settle(rounds: Int = 20) = repeat(rounds) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Pulls the view's content down as a finger would, far enough to refresh, and lets the reload run. */
+    protected fun pullDown(view: View) {
+        fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 20..600 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 600f)
+        settle()
     }
 }

@@ -13,7 +13,6 @@ import cn.calrorix.hh.mt.task.HeartTask
 import com.google.gson.JsonObject
 import com.privobex.chat.activity.WalletActivity
 import com.privobex.chat.fragment.MeFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import config.Constants.AppUrls
 import eventbus.EventBusHelper
 import org.junit.After
@@ -101,8 +100,7 @@ class MeTest : AppTest() {
         }
 
         server.user("10001")!!.addProperty("userName", "雨天")
-        v<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
-        settle()
+        pullDown(v(R.id.refreshLayout))
         assertEquals("雨天", text(R.id.tvNickname))
     }
 

@@ -13,7 +13,6 @@ import cn.calrorix.hh.mt.activity.WalletOut2Activity
 import cn.calrorix.hh.mt.activity.WebViewActivity
 import com.privobex.chat.activity.TransferActivity
 import com.privobex.chat.activity.WalletActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import config.Constants.AppUrls
 import eventbus.EventBusHelper
 import org.junit.Assert.assertEquals
@@ -39,10 +38,7 @@ class WalletTest : AppTest() {
     private fun shown(id: Int) = v<View>(id).visibility == View.VISIBLE
     private fun tap(id: Int) = shadowOf(wallet).run { v<View>(id).performClick(); nextStartedActivity }
     private fun opens(id: Int) = tap(id).component!!.className
-    private fun refresh() {
-        v<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
-        settle()
-    }
+    private fun refresh() = pullDown(v(R.id.refreshLayout))
 
     /** Taps a gated action, checks that it opens nothing but the prompt, and gives the prompt's message. */
     private fun prompt(id: Int): String {
