@@ -263,7 +263,7 @@ class AppServer(seed: String = "/server-seed.json") {
     private fun roomInfo(c: Call, roomId: String): JsonObject {
         val room = room(roomId)
         val password = room.str("password")
-        val given = c.param("password")
+        val given = c.params["password"]
         if (password.isNotEmpty() && given != null && given != password) throw Refused("房间密码错误")
         return room.deepCopy().apply {
             remove("password")

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog.getLatestDialog
+import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 import state.UnreadMessageState
 
 class AudioRoomTest : T4Base() {
@@ -24,9 +25,13 @@ class AudioRoomTest : T4Base() {
     @Test
     fun lockedRoomFromMainShowsTopAndTogglesCollect() {
         login()
-        open(MainActivity::class.java).startRtcRoom("r3", null)
-        settle()
-        password("1234")
+        val main = open(MainActivity::class.java)
+        for (given in listOf("", "1234")) {
+            main.startRtcRoom("r3", null)
+            settle()
+            password(given)
+        }
+        assertEquals("房间密码错误", getTextOfLatestToast())
         val v = open(AudioRoomActivity::class.java, intent = next()!!).window.decorView
         assertEquals(listOf("深夜电台", "r3", "15800", "收藏"), listOf(R.id.top_name, R.id.top_id, R.id.top_no, R.id.top_collection).map { text(v, it) })
         assertTrue(shown(v, R.id.top_locked) && !shown(v, R.id.top_rule))

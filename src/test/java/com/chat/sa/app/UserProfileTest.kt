@@ -103,10 +103,12 @@ class UserProfileTest : T4Base() {
         login()
         server.user("10003")!!.run { add("rtcRoom", json("""{"roomId":"r3"}""")); addProperty("invisibility", false) }
         val room = dataTab(profile("10003")).findViewById<View>(R.id.chatRoomLayout)
-        tap(room)
-        password("0000")
-        assertEquals("房间密码错误", getTextOfLatestToast())
-        assertNull(next())
+        for (wrong in listOf("0000", "")) {
+            tap(room)
+            password(wrong)
+            assertEquals("房间密码错误", getTextOfLatestToast())
+            assertNull(next())
+        }
         tap(room)
         password("1234")
         assertEquals("r3", enteredRoom())
