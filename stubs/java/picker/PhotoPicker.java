@@ -109,8 +109,7 @@ public class PhotoPicker {
     private static Photo toPhoto(Context context, Uri uri) {
         ContentResolver resolver = context.getContentResolver();
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            File file = new File(uri.getPath());
-            return new Photo(file.getName(), uri, file.getPath(), resolver.getType(uri));
+            return new Photo(uri.getPath());
         }
         String name = null;
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
@@ -130,9 +129,9 @@ public class PhotoPicker {
                 out.write(buffer, 0, n);
             }
         } catch (IOException | RuntimeException e) {
-            return new Photo(name, uri, null, resolver.getType(uri));
+            return new Photo(null);
         }
-        return new Photo(name, uri, file.getPath(), resolver.getType(uri));
+        return new Photo(file.getPath());
     }
 
     public static class ResultFragment extends Fragment {

@@ -11,8 +11,6 @@ class EventBusHelper private constructor(private val bus: EventBus) {
 
     fun unregister(subscriber: Any) = bus.unregister(subscriber)
 
-    fun isRegistered(subscriber: Any): Boolean = bus.isRegistered(subscriber)
-
     fun post(event: Any) = bus.post(event)
 
     companion object {

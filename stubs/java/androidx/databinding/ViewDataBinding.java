@@ -25,7 +25,4 @@ public abstract class ViewDataBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
     }
-
-    public void executePendingBindings() {
-    }
 }

@@ -11,10 +11,6 @@ import java.util.List;
 public class PAGView extends View {
     private final List<PAGViewListener> mListeners = new ArrayList<>();
 
-    public PAGView(Context context) {
-        super(context);
-    }
-
     public PAGView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

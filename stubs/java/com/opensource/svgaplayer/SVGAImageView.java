@@ -13,10 +13,6 @@ public class SVGAImageView extends AppCompatImageView {
     private SVGACallback callback;
     private SVGAVideoEntity videoItem;
 
-    public SVGAImageView(Context context) {
-        super(context);
-    }
-
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -58,10 +54,6 @@ public class SVGAImageView extends AppCompatImageView {
     }
 
     public void startAnimation() {
-    }
-
-    public void stopAnimation() {
-        stopAnimation(clearsAfterStop);
     }
 
     public void stopAnimation(boolean clear) {

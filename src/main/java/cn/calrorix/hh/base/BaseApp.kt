@@ -7,18 +7,17 @@ class BaseApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        app = this
+        instance = this
         XAppManager.getAppManager()
     }
 
     companion object {
-        private lateinit var app: BaseApp
-
+        /** The running app; Kotlin code may read it as the property, as ReportReasonAdapter does. */
         @get:JvmName("instance")
-        val instance: BaseApp
-            get() = app
+        lateinit var instance: BaseApp
+            private set
 
         @JvmStatic
-        fun getInstance(): BaseApp = app
+        fun getInstance(): BaseApp = instance
     }
 }

@@ -11,11 +11,7 @@ import java.math.RoundingMode
 object NumberUtil {
     private val TEN_THOUSAND = BigDecimal(10000)
 
-    /** Heat and counts: one decimal above 10000, with a trailing ".0" dropped. */
-    @JvmStatic
-    fun scale(num: Number?): String = format(num, 1)
-
-    /** The same for a number sent as text, such as a room's heat; text that is no number counts as 0. */
+    /** Heat sent as text: one decimal above 10000, with a trailing ".0" dropped; text that is no number counts as 0. */
     @JvmStatic
     fun scale(num: String?): String = format(num?.toBigDecimalOrNull(), 1)
 

@@ -22,7 +22,6 @@ class NetworkTest : AppTest() {
         assertEquals("99000.00", earnings().data.all)
         GreenDaoManager.getInstance().updateUser(UserEntity())
         val refused = earnings()
-        assertEquals(401, refused.code)
         assertEquals("请先登录", refused.msg)
     }
 

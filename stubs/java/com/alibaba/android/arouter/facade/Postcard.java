@@ -17,10 +17,6 @@ public class Postcard {
         mPath = path;
     }
 
-    public String getPath() {
-        return mPath;
-    }
-
     public Object navigation() {
         Activity activity = XAppManager.getAppManager().currentActivity();
         Context context = activity != null ? activity : XAppManager.getAppManager().getApplication();

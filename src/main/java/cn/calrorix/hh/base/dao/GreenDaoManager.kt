@@ -11,7 +11,7 @@ import x.lib.utils.XJSONUtils
  */
 class GreenDaoManager private constructor() {
     private val prefs
-        get() = BaseApp.instance.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        get() = BaseApp.getInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /** A fresh copy of the stored record each time; changes are kept by updateUser. */
     val userDao: UserEntity

@@ -15,6 +15,6 @@ object SvgaFileManager {
             callback.onError()
             return
         }
-        SVGAParser(BaseApp.instance).decodeFromURL(address, callback)
+        SVGAParser(BaseApp.getInstance()).decodeFromURL(address, callback)
     }
 }

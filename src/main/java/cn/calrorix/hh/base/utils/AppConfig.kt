@@ -8,5 +8,5 @@ object AppConfig {
 
     /** The customer service account's user id; empty when none is configured. */
     @JvmStatic
-    fun getCustomerUserId(): String = SpHelper.get(BaseApp.instance, KEY_CUSTOMER_USER_ID, "") as String
+    fun getCustomerUserId(): String = SpHelper.get(BaseApp.getInstance(), KEY_CUSTOMER_USER_ID, "") as String
 }

@@ -1,18 +1,9 @@
 package cn.calrorix.hh.base.utils
 
-import android.content.Context
-import android.net.Uri
-import android.widget.ImageView
-import com.bumptech.glide.Glide
-
-/** The image engine handed to the photo picker: it draws the picker's pictures through Glide. */
+/** The image engine handed to the photo picker, which draws its pictures itself. */
 object EngineProvider {
 
-    object GlideEngine {
-        fun loadPhoto(context: Context, uri: Uri, imageView: ImageView) {
-            Glide.with(context).load(uri).into(imageView)
-        }
-    }
+    object GlideEngine
 
     @JvmStatic
     fun getEngine(): GlideEngine = GlideEngine

@@ -14,16 +14,16 @@ object ResourceUtils {
 
     @JvmStatic
     fun getString(resId: Int, vararg args: Any?): String =
-        if (args.isEmpty()) BaseApp.instance.getString(resId) else BaseApp.instance.getString(resId, *args)
+        if (args.isEmpty()) BaseApp.getInstance().getString(resId) else BaseApp.getInstance().getString(resId, *args)
 
     @JvmStatic
     fun formatString(resId: Int, vararg args: Any?): String = getString(resId, *args)
 
     @JvmStatic
-    fun getColor(resId: Int): Int = ContextCompat.getColor(BaseApp.instance, resId)
+    fun getColor(resId: Int): Int = ContextCompat.getColor(BaseApp.getInstance(), resId)
 
     @JvmStatic
-    fun getDrawable(resId: Int): Drawable? = ContextCompat.getDrawable(BaseApp.instance, resId)
+    fun getDrawable(resId: Int): Drawable? = ContextCompat.getDrawable(BaseApp.getInstance(), resId)
 
     @JvmStatic
     fun getWealthLevelRes(level: Int): Int = drawable("ic_wealth_level_$level")
@@ -48,5 +48,5 @@ object ResourceUtils {
 
     @SuppressLint("DiscouragedApi")
     private fun drawable(name: String): Int =
-        BaseApp.instance.resources.getIdentifier(name, "drawable", BaseApp.instance.packageName)
+        BaseApp.getInstance().resources.getIdentifier(name, "drawable", BaseApp.getInstance().packageName)
 }

@@ -1,36 +1,23 @@
-// Stand-in for EasyPhotos' Photo: one picked image or video (name, content uri, local file path, mime type).
+// Stand-in for EasyPhotos' Photo: one picked image or video, by its local file path.
 package com.huantansheng.easyphotos.models.album.entity;
 
-import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Photo implements Parcelable {
-    public String name;
-    public Uri uri;
     public String path;
-    public String type;
 
-    public Photo(String name, Uri uri, String path, String type) {
-        this.name = name;
-        this.uri = uri;
+    public Photo(String path) {
         this.path = path;
-        this.type = type;
     }
 
     protected Photo(Parcel in) {
-        name = in.readString();
-        uri = in.readParcelable(Uri.class.getClassLoader());
         path = in.readString();
-        type = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
-        dest.writeParcelable(uri, flags);
         dest.writeString(path);
-        dest.writeString(type);
     }
 
     @Override

@@ -2,30 +2,14 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 
 import indicator.TabIndicatorProvider;
 import indicator.TitleViewProvider;
 
 public abstract class CommonNavigatorAdapter {
-    private final DataSetObservable mDataSetObservable = new DataSetObservable();
-
     public abstract int getCount();
 
     public abstract TitleViewProvider getTitleView(Context context, int index);
 
     public abstract TabIndicatorProvider getIndicator(Context context);
-
-    public final void registerDataSetObserver(DataSetObserver observer) {
-        mDataSetObservable.registerObserver(observer);
-    }
-
-    public final void unregisterDataSetObserver(DataSetObserver observer) {
-        mDataSetObservable.unregisterObserver(observer);
-    }
-
-    public final void notifyDataSetChanged() {
-        mDataSetObservable.notifyChanged();
-    }
 }
