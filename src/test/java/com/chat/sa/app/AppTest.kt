@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
 import x.lib.utils.XJSONUtils
+import x.lib.utils.XOnClickListener
 
 /** Runs each test against a fresh server stand-in on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +21,8 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // Each test's clock starts anew, so the double-tap guard forgets the last test's taps.
+        XOnClickListener::class.java.getDeclaredField("sLastClickTime").run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
         server = AppServer()
         server.start()
     }

@@ -8,13 +8,15 @@ import androidx.recyclerview.widget.*
 import cn.calrorix.hh.base.net.model.*
 import cn.calrorix.hh.mt.activity.*
 import cn.calrorix.hh.mt.adapter.chat.ChatAdapter
+import cn.calrorix.hh.mt.widget.dialog.AudioUserDialog
+import config.Constants.AppUrls
+import io.rong.imkit.RongIM
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog.getLatestDialog
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
-import state.UnreadMessageState
 
 class AudioRoomTest : T4Base() {
     private fun room() = open(AudioRoomActivity::class.java, intent = Intent(getApplication(), AudioRoomActivity::class.java)
@@ -44,11 +46,22 @@ class AudioRoomTest : T4Base() {
     }
 
     @Test
-    fun tappedChatUserOpensTheirCard() {
+    fun tappedChatUserOpensTheirCardWhoseTapsLeadOn() {
         login()
+        server.user("10002")!!.add("coupleUserInfoVO", json("""{"coupleUserId":"10003","isMarrySender":0}"""))
         val rv = rows(msg("live:msg:text") { userId = "10002"; userProfile.userName = "星语" })
         tap(row(rv, 0).findViewById(R.id.item_chat_name))
-        assertEquals("星语", text(getLatestDialog().window!!.decorView, R.id.dialog_audio_user_name))
+        val card = getLatestDialog() as AudioUserDialog
+        val v = card.window!!.decorView
+        assertEquals("星语", text(v, R.id.dialog_audio_user_name))
+        fun opened(id: Int) = tap(v, id).let { next()!! }
+        assertEquals(AppUrls.GIFT_WALL_URL + "?userId=10002", opened(R.id.gift_wall_view).getStringExtra("url"))
+        assertEquals("星语", opened(R.id.guard_view).getStringExtra("USER_NAME"))
+        assertEquals("10003" to "10002", opened(R.id.dialog_audio_user_lover_bg).run { getStringExtra("USER_ID") to getStringExtra("LOVER_ID") })
+        tap(v, R.id.vow_view)
+        assertEquals(getApplication().getString(R.string.vow_is_not_setting), getTextOfLatestToast())
+        card.onClick(3)
+        assertEquals(RongIM.ACTION_CONVERSATION to "10002", next()!!.run { action to getStringExtra("targetId") })
     }
 
     @Test
@@ -92,12 +105,16 @@ class AudioRoomTest : T4Base() {
         val card = { pos: Int -> tap(row(rv, pos).findViewById(R.id.item_chat_name)); getLatestDialog().window!!.decorView }
         val res = { v: View, id: Int -> v.findViewById<View>(id).let { shadowOf((it as? ImageView)?.drawable ?: it.background).createdFromResId } }
         val menu = { v: View -> v.findViewById<RecyclerView>(R.id.rlMenu).adapter!!.itemCount }
-        UnreadMessageState.fameWallSwitch = 1
-        val v = card(0).also { UnreadMessageState.fameWallSwitch = 0 }
+        open(MainActivity::class.java)
+        val v = card(0)
         assertEquals(listOf("粉丝1", "5", "30", "666", "已关注"), listOf(R.id.dialog_audio_user_info, R.id.tv_tag_star, R.id.tvTagSex, R.id.tvNiceNo, R.id.dialog_audio_tag_focus).map { text(v, it) })
         assertTrue(listOf(R.id.iv_tag_role, R.id.iv_tag_noble, R.id.dialog_audio_user_lover_bg, R.id.dialog_audio_user_avatar_svga, R.id.fame_wall_view, R.id.dialog_audio_user_report).all { shown(v, it) })
         assertEquals(listOf(R.drawable.shape_me_male, R.drawable.icon_nice_no_2, 4), listOf(res(v, R.id.tvTagSex), res(v, R.id.ivNiceNo), menu(v)))
+        server.db.getAsJsonObject("items").addProperty("fameWallSwitch", 0)
+        open(MainActivity::class.java)
         val own = card(1)
+        tap(own, R.id.vow_view)
+        assertEquals(VowCenterActivity::class.java.name, next()!!.component!!.className)
         assertEquals(listOf("礼物墙 2/3", "守护 2", "心愿 3/10"), listOf(R.id.gift_wall_title, R.id.guard_title, R.id.vow_title).map { text(own, it) })
         assertEquals(listOf(1f, 1f, 0.2f), listOf(R.id.gift_wall_1, R.id.gift_wall_2, R.id.gift_wall_3).map { own.findViewById<View>(it).alpha })
         assertEquals(listOf("10001  粉丝1", "关注"), listOf(text(own, R.id.dialog_audio_user_info), text(own, R.id.dialog_audio_tag_focus)))

@@ -91,6 +91,8 @@ class MeTest : AppTest() {
         assertEquals(AppUrls.cleanUrl, started().getStringExtra("url"))
         tapMenu("签到中心")
         assertEquals("https://web.invalid/sign?userId=10001", started().getStringExtra("url"))
+        tapMenu("联系客服")
+        assertEquals("10003", started().getStringExtra("targetId"))
         val page = (v<ViewGroup>(R.id.banner).getChildAt(0) as ViewGroup).getChildAt(0)
         assertNotNull((page as ImageView).drawable)
         page.performClick()
@@ -110,9 +112,10 @@ class MeTest : AppTest() {
         System.setProperty("web.url.shop", "")
         try {
             login("10003")
+            server.db.getAsJsonObject("items").remove("customerUserId")
             open()
             assertTrue(menu().containsAll(listOf("家族管理", "邀请码")))
-            assertTrue("靓号" !in menu() && !shown(R.id.tvShop))
+            assertTrue("靓号" !in menu() && "联系客服" !in menu() && !shown(R.id.tvShop))
             tapMenu("家族管理")
             assertEquals(AppUrls.familyUrl, started().getStringExtra("url"))
             server.user("10003")!!.apply { addProperty("president", false); addProperty("gameAgentId", "7") }

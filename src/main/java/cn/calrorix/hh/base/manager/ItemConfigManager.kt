@@ -1,15 +1,18 @@
 package cn.calrorix.hh.base.manager
 
 import api.ApiServiceFactory
+import api.HttpRequestHelper
 import api.RoomApi
 import cn.calrorix.hh.base.net.model.GiftAnimationEntity
 import cn.calrorix.hh.base.net.model.MedalEntity
-import io.reactivex.schedulers.Schedulers
+import cn.calrorix.hh.base.utils.AppConfig
+import state.UnreadMessageState
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The server's catalogue of medals, chat bubbles, activity medals and animations, fetched once
- * on first use. Until it arrives, and for unknown ids, the lookups answer null.
+ * at start or on first use. Until it arrives, and for unknown ids, the lookups answer null. The
+ * reply also carries the fame wall switch and the customer service id, stored where they are read.
  */
 class ItemConfigManager private constructor() {
 
@@ -18,6 +21,8 @@ class ItemConfigManager private constructor() {
         var bubbles: List<Bubble> = emptyList()
         var activityMedals: List<ActivityMedal> = emptyList()
         var animations: List<GiftAnimationEntity> = emptyList()
+        var fameWallSwitch = 0
+        var customerUserId: String? = null
     }
 
     class Bubble {
@@ -42,12 +47,18 @@ class ItemConfigManager private constructor() {
 
     fun getAnimation(id: String?): GiftAnimationEntity? = config.animations.firstOrNull { it.animationId == id }
 
-    private fun load() {
-        if (!loaded.compareAndSet(false, true)) return
-        ApiServiceFactory.create(RoomApi::class.java).getItemConfig()
-            .subscribeOn(Schedulers.io())
-            .subscribe({ if (it.isSuccess && it.data != null) config = it.data else loaded.set(false) },
-                { loaded.set(false) })
+    /** done runs on the main thread once the reply is in or has failed, or at once when it was asked for already. */
+    private fun load(done: () -> Unit = {}) {
+        if (!loaded.compareAndSet(false, true)) return done()
+        HttpRequestHelper.request(null, ApiServiceFactory.create(RoomApi::class.java).getItemConfig())
+            .subscribe({ if (it.isSuccess && it.data != null) use(it.data) else loaded.set(false); done() },
+                { loaded.set(false); done() })
+    }
+
+    private fun use(data: ItemConfig) {
+        config = data
+        UnreadMessageState.fameWallSwitch = data.fameWallSwitch
+        AppConfig.setCustomerUserId(data.customerUserId)
     }
 
     companion object {
@@ -55,5 +66,8 @@ class ItemConfigManager private constructor() {
 
         @JvmStatic
         fun getInstance(): ItemConfigManager = INSTANCE.apply { load() }
+
+        /** The start loads the config anew; done runs once it is in, so the screens read its settings. */
+        fun preload(done: () -> Unit) = INSTANCE.run { loaded.set(false); load(done) }
     }
 }

@@ -9,4 +9,6 @@ object AppConfig {
     /** The customer service account's user id; empty when none is configured. */
     @JvmStatic
     fun getCustomerUserId(): String = SpHelper.get(BaseApp.getInstance(), KEY_CUSTOMER_USER_ID, "") as String
+
+    fun setCustomerUserId(userId: String?) = SpHelper.put(BaseApp.getInstance(), KEY_CUSTOMER_USER_ID, userId.orEmpty())
 }

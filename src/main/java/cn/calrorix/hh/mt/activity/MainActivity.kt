@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import api.ApiServiceFactory
 import api.RoomApi
 import api.fetch
+import cn.calrorix.hh.base.manager.ItemConfigManager
 import cn.calrorix.hh.base.utils.SpHelper
 import cn.calrorix.hh.mt.task.HeartTask
 import cn.calrorix.hh.mt.widget.dialog.InputRoomPwdDialog
@@ -19,8 +20,9 @@ import x.lib.utils.XJSONUtils
 
 /**
  * The start: four tabs (party, dynamic, messages, me). The party tab needs the room categories
- * cached under "RTC_ROOM_CATEGORY", so the tabs are added once the categories reply arrives; when
- * it fails and nothing is cached, the party tab is left out.
+ * cached under "RTC_ROOM_CATEGORY", and the me tab the customer service id of the item config,
+ * so the tabs are added once both replies arrive; when the categories fail and nothing is
+ * cached, the party tab is left out.
  */
 class MainActivity : BaseActivity() {
     private val mTabs = ArrayList<TextView>()
@@ -40,9 +42,11 @@ class MainActivity : BaseActivity() {
 
     override fun init() {
         HeartTask.onStartHeart(this)
-        fetch(this, ApiServiceFactory.create(RoomApi::class.java).getCategories(), onError = { addTabs() }) {
-            if (!it.isNullOrEmpty()) SpHelper.put(mContext, "RTC_ROOM_CATEGORY", XJSONUtils.toJson(it))
-            addTabs()
+        ItemConfigManager.preload {
+            fetch(this, ApiServiceFactory.create(RoomApi::class.java).getCategories(), onError = { addTabs() }) {
+                if (!it.isNullOrEmpty()) SpHelper.put(mContext, "RTC_ROOM_CATEGORY", XJSONUtils.toJson(it))
+                addTabs()
+            }
         }
     }
 
