@@ -268,9 +268,8 @@ class WalletActivity : BaseActivity<AcWalletBinding>(R.layout.ac_wallet) {
                 // Withdraw is visible only when isFamilyUser is true. Null or false keep it
                 // hidden, matching the default set in initView.
                 mBinding.tvWithout.visibility = if (it.data?.isFamilyUser == true) View.VISIBLE else View.GONE
-            } else {
-                mBinding.refreshLayout.finishRefresh()
             }
+            mBinding.refreshLayout.finishRefresh()
         }
 
         viewModel.verifyTransferData.observe(this) {

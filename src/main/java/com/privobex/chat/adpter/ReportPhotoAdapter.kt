@@ -24,6 +24,8 @@ class ReportPhotoAdapter : BaseQuickAdapter<PhotoModel, BaseDataBindingHolder<It
         if (TextUtils.isEmpty(item.path)){
             // 没有选图
             holder.dataBinding?.ivDelete?.let { it.gone() }
+            // A photo still loading for the row's previous item must not cover the add icon.
+            holder.dataBinding?.ivPhoto?.let { Glide.with(holder.itemView).clear(it) }
             holder.dataBinding?.ivPhoto?.setImageResource(R.drawable.icon_addimage)
         }else{
             holder.dataBinding?.ivDelete?.let { it.show() }

@@ -504,9 +504,8 @@ class MeFragment : BaseFragment<FrMeBinding>(R.layout.fr_me) {
             if (it is State.Success) {
                 val data: UserEntity = it.data
                 setUserInfo(data)
-            } else {
-                mBinding.refreshLayout.finishRefresh()
             }
+            mBinding.refreshLayout.finishRefresh()
         }
 
         //来访未读消息数

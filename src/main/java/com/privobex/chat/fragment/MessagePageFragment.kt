@@ -52,7 +52,7 @@ class MessagePageFragment : BaseFragment<FrMessagePageBinding>(R.layout.fr_messa
     override fun initView() {
         // 从 arguments 读取参数
         val isDialog = arguments?.getBoolean("isDialog", false) ?: false
-        val messageListFragment = ChatListFragment.newInstance()
+        val messageListFragment = ChatListFragment.newInstance().also { this.messageListFragment = it }
         messageListFragment.setRoomChatMode(isDialog)
 
         // replace keeps the container holding a single list, even if initView runs again.

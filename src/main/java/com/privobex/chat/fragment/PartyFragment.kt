@@ -33,7 +33,7 @@ import eventbus.EventBusHelper
  */
 class PartyFragment : BaseFragment<FrPartyBinding>(R.layout.fr_party) {
 
-    private lateinit var mCategoryList: List<LiveCategory>
+    private var mCategoryList: List<LiveCategory> = emptyList()
     private var mTitles: ArrayList<String> = ArrayList()
     private val mPagerHelper: PagerHelper by lazy {
         PagerHelper(context)
@@ -50,7 +50,7 @@ class PartyFragment : BaseFragment<FrPartyBinding>(R.layout.fr_party) {
         for (i in 0 until mTitles.size) {
             if (type == "SWITCH_HOT_ROOM") {
                 if (getString(R.string.hot) == mTitles[i]) {
-                    mBinding.viewPager.setCurrentItem(0)
+                    mBinding.viewPager.setCurrentItem(i)
                     break
                 }
             } else if (type == "SWITCH_BLIND_DATE_ROOM") {

@@ -1,6 +1,7 @@
 package com.chat.sa.app
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.*
 import androidx.core.view.children
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog.getLatestDialog
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
+import java.io.File
 
 class AudioRoomTest : T4Base() {
     private fun room() = open(AudioRoomActivity::class.java, intent = Intent(getApplication(), AudioRoomActivity::class.java)
@@ -78,6 +80,20 @@ class AudioRoomTest : T4Base() {
         assertEquals(listOf("打赏 星语", ",阿杰", " [礼物] x2 100星钻"),
             row(rv, 2).findViewById<android.view.ViewGroup>(R.id.flexContent).children.map { (it as TextView).text.toString() }.toList())
         assertEquals("晴天在砸蛋游戏中获得2个玫瑰,总价值200星钻。", text(row(rv, 3), R.id.item_chat_tv_message))
+    }
+
+    @Test
+    fun recycledChatRowForgetsItsLastMessage() {
+        login()
+        val icon = File(getApplication().cacheDir, "g.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val rv = rows(msg("live:msg:text") { userProfile.activitiesMedalIdArr = listOf("m1") },
+            msg("live:gift:comment") { quantity = 1; combo = 1; giftIcon = icon.path }, msg("live:msg:text") { message = "你好" })
+        val holder = rv.findContainingViewHolder(row(rv, 0))!!
+        rv.adapter!!.bindViewHolder(holder, 1)
+        assertFalse(shown(holder.itemView, R.id.ll_activity_medal))
+        rv.adapter!!.bindViewHolder(holder, 2)
+        settle()
+        assertEquals("你好", text(holder.itemView, R.id.item_chat_tv_message))
     }
 
     @Test

@@ -37,10 +37,14 @@ class ExchangeTest : AppTest() {
     }
 
     @Test
-    fun emptyAndMoreThanHeldAreRefused() {
+    fun emptyOverlongAndMoreThanHeldAreRefused() {
         login()
         val a = open()
-        a.findViewById<TextView>(R.id.e).performClick()
+        for (amount in listOf("", "99999999999999999999")) {
+            a.findViewById<EditText>(R.id.a).setText(amount)
+            a.findViewById<TextView>(R.id.e).performClick()
+        }
+        assertEquals(2, ShadowToast.shownToastCount())
         assertEquals("请填写兑换数量", ShadowToast.getTextOfLatestToast())
         a.findViewById<EditText>(R.id.a).setText("5001")
         a.findViewById<TextView>(R.id.e).performClick()

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 import java.net.UnknownHostException
 
 class NetworkTest : AppTest() {
@@ -20,6 +21,8 @@ class NetworkTest : AppTest() {
         assertSame(RetrofitManager.getRetrofit(), RetrofitManager.getRetrofit())
         login("10003")
         assertEquals("99000.00", earnings().data.all)
+        val token = server.user("10003")!!["token"].asString
+        assertTrue(ShadowLog.getLogsForTag("RetrofitManager").run { isNotEmpty() && none { token in it.msg || "99000.00" in it.msg } })
         GreenDaoManager.getInstance().updateUser(UserEntity())
         val refused = earnings()
         assertEquals("请先登录", refused.msg)

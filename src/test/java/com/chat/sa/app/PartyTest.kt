@@ -102,7 +102,7 @@ class PartyTest : T1Base() {
     }
 
     @Test
-    fun switchEventsFollowTitlesAndHotGoesToFirstPage() {
+    fun switchEventsFollowTitles() {
         val order = JsonParser.parseString("""[{"categoryId":"9","categoryName":"我的收藏"}]""").asJsonArray
         order.addAll(server.db.getAsJsonArray("categories"))
         server.db.add("categories", order)
@@ -116,7 +116,7 @@ class PartyTest : T1Base() {
         }
         assertEquals(2, post("SWITCH_BLIND_DATE_ROOM"))
         assertEquals(2, post("SWITCH_GAME_TAB"))
-        assertEquals(0, post("SWITCH_HOT_ROOM"))
+        assertEquals(1, post("SWITCH_HOT_ROOM"))
     }
 
     @Test

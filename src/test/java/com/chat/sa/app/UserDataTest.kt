@@ -1,11 +1,16 @@
 package com.chat.sa.app
 
+import android.content.Intent
 import android.view.*
 import android.widget.*
 import androidx.recyclerview.widget.*
+import cn.calrorix.hh.mt.activity.UserActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment.getApplication
+import stubs.server.AppServer
 
 class UserDataTest : T4Base() {
     private fun count(v: View, id: Int) = v.findViewById<RecyclerView>(id).adapter!!.itemCount
@@ -20,6 +25,21 @@ class UserDataTest : T4Base() {
             listOf(R.id.giftNumsText, R.id.guardNumsText, R.id.vowTitle, R.id.chatRoomText).map { text(v, it) })
         tap(v.findViewById(R.id.chatRoomLayout))
         assertEquals("r1", enteredRoom())
+    }
+
+    @Test
+    fun wishesReloadOnResumeStopFlippingWhenGoneAndSurviveARefusal() {
+        login("10002")
+        val c = Robolectric.buildActivity(UserActivity::class.java, Intent(getApplication(), UserActivity::class.java).putExtra("USER_ID", "10001")).setup()
+        settle()
+        val flipper = dataTab(c.get()).findViewById<ViewFlipper>(R.id.vowViewFlipper)
+        assertTrue(flipper.isFlipping)
+        server.db.getAsJsonObject("wishes").add("10001", json("[]"))
+        c.pause().resume(); settle()
+        assertFalse(flipper.isFlipping)
+        answer("room/wishOpenedList") { throw AppServer.Refused("服务繁忙") }
+        c.pause().resume(); settle()
+        assertEquals(1, flipper.childCount)
     }
 
     @Test

@@ -92,10 +92,13 @@ class UserProfileTest : T4Base() {
         assertTrue(!shown(v, R.id.user_control) && !shown(v, R.id.user_chat) && shown(v, R.id.photoRoot))
         assertEquals("10001", text(v, R.id.tvID))
         assertEquals(1, a.findViewById<RecyclerView>(R.id.user_photo_wall).adapter!!.itemCount)
-        server.user("10001")!!.addProperty("userName", "雨天")
+        server.user("10001")!!.run { addProperty("userName", "雨天"); addProperty("userSign", "新签名") }
+        answer("photoWall/list") { null }
         EventBusHelper.getInstance().post(XEvent("MODIFY_INFO", null))
         settle()
         assertEquals("雨天", text(v, R.id.user_name))
+        assertEquals("新签名", text(dataTab(a), R.id.introText))
+        assertEquals(0, a.findViewById<RecyclerView>(R.id.user_photo_wall).adapter!!.itemCount)
     }
 
     @Test

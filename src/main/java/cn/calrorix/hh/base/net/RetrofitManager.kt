@@ -67,7 +67,7 @@ object RetrofitManager {
         .readTimeout(TIME_OUT, TimeUnit.SECONDS)
         .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
         .addInterceptor(AccessTokenInterceptor())
-        .addInterceptor(LoggingInterceptor(logger).setLevel(LoggingInterceptor.Level.BODY))
+        .addInterceptor(LoggingInterceptor(logger).setLevel(LoggingInterceptor.Level.BASIC))
 	    .sslSocketFactory(createSSLSocketFactory(), (trustCerts[0] as X509TrustManager))
         .hostnameVerifier(TrustHostnameVerifier())
         .dns(createDns(5))

@@ -74,14 +74,13 @@ class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
     }
 
     private fun onSendExchange() {
-        if (mBinding.a.text.toString().isEmpty()) {
+        if (mBinding.a.text.toString().toLongOrNull() == null) {
             Toast.makeText(this, "请填写兑换数量", Toast.LENGTH_SHORT).show()
             return
         }
         // 兑换
         val type = WalletTypeEnum.PINK_DIAMOND.value
-        // Only emptiness is checked above. toLong throws on text that is not a whole number within
-        // Long range.
+        // Text that is empty or not a whole number within Long range was refused above.
         val number = mBinding.a.text.toString().toLong()
         XLog.e("兑换type" + type + " 数量" + number)
         showLoadingDialog()

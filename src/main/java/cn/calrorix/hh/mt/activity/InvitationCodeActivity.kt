@@ -57,14 +57,13 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>(com.c
         }
         mBinding.b.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                mBinding.c.visibility = if (mBinding.b.text.isNotEmpty()) View.VISIBLE else View.GONE
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(s: Editable?) {
-
+                mBinding.c.visibility = if (mBinding.b.text.isNotEmpty()) View.VISIBLE else View.GONE
             }
         })
         mBinding.f.setOnClickListener { sendBind() }

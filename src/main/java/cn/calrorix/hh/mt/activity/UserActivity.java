@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -490,7 +490,10 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
                 getString(R.string.tab_dynamic),
                 getString(R.string.tab_skill),
         };
-        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        // Each refresh builds the pages anew for the new user entity: a state adapter keeps no
+        // fragments of the previous adapter, and the cached info page is dropped.
+        mUserInfoFragment = null;
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabString.length;
@@ -501,7 +504,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
                 if (position == 0) {
                     return UserDataFragment.newInstance(mUserEntity);
                 } else if (position == 1) {
-                    // Position 1 reuses one cached fragment for the life of the activity. The
+                    // Position 1 reuses one cached fragment for the life of this adapter. The
                     // other positions get a new instance whenever the adapter asks for one.
                     if (mUserInfoFragment == null) {
                         mUserInfoFragment = UserInfoFragment.newInstance(mUserEntity);
@@ -528,6 +531,8 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
         mAdapter.setIndicatorColors(ResourceUtils.getColor(R.color.c_f7dd49));
         mCommonNavigator.setAdapter(mAdapter);
         mMagicIndicator.setNavigator(mCommonNavigator);
+        // The listeners of the previous initPager go, so each page change is passed on once.
+        mViewPager.clearOnPageChangeListeners();
         IndicatorBinder.bind(mMagicIndicator, mViewPager);
         // The first setCurrentItem happens before the listener is attached. Only the later jump to
         // mComeFromCursor can reach onPageSelected, and only when it is not 0.
@@ -847,7 +852,9 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
                         if (listResultEntity.isSuccess()) {
                             // Both lists were replaced just before the request, so this fills a
                             // fresh list rather than appending to an old one.
-                            mWallList.addAll(listResultEntity.getData());
+                            if (listResultEntity.getData() != null) {
+                                mWallList.addAll(listResultEntity.getData());
+                            }
                             mWallAdapter.setNewInstance(mWallList);
                             // The photo wall section, including the add button, is visible only on
                             // the own profile.

@@ -34,8 +34,7 @@ class SocialAdapter(private val mType: Int, data: MutableList<SocialEntity>?) : 
         val ivStatus = helper.getView<ImageView>(R.id.iv_status)
         val tvStatus = helper.getView<SexLayout>(R.id.sexRoot)
         tvStatus.setSex(item.userSex, item.userAge)
-        // Holders are recycled, and states other than 1 to 4 set nothing here, so the status views
-        // keep whatever a previous item left.
+        // Holders are recycled, so states other than 1 to 4 hide the status a previous item left.
         when (item.userState) {
             1, 2 -> {
                 ivStatus.visibility = View.VISIBLE
@@ -72,6 +71,7 @@ class SocialAdapter(private val mType: Int, data: MutableList<SocialEntity>?) : 
                 helper.getView<View>(R.id.ll_status)
                     .setBackgroundResource(R.drawable.stroke_191a1d_c50)
             }
+            else -> helper.setGone(R.id.ll_status, true)
         }
     }
 

@@ -164,9 +164,8 @@ class UserDataFragment() : BaseFragment() {
                 activity,
                 object : HttpOnNextListener<ResultEntity<ListEntity<WishEntity>>>() {
                     override fun onNext(result: ResultEntity<ListEntity<WishEntity>>) {
-                        if (result.data.list != null) {
-                            setWishOpenedDetail(result.data.list)
-                        }
+                        // A refused reply may come without data: the wishes shown stay.
+                        result.data?.list?.let { setWishOpenedDetail(it) }
                     }
 
                     override fun error(e: Throwable) {}
@@ -340,8 +339,9 @@ class UserDataFragment() : BaseFragment() {
 
     fun setWishOpenedDetail(wishOpenedList: List<WishEntity>) {
         mWishEntityList = wishOpenedList
-        // Called again on every resume, so drop the views of the previous load
+        // Called again on every resume, so drop the views of the previous load and its flipping
         mBinding.vowViewFlipper.removeAllViews()
+        mBinding.vowViewFlipper.stopFlipping()
         if (wishOpenedList.isEmpty()) {
             mBinding.vowTitle.text = ResourceUtils.getString(
                 R.string.vow_number,

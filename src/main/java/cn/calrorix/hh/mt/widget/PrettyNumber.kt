@@ -101,6 +101,6 @@ class PrettyNumber @JvmOverloads constructor(
 
 
     fun setTextIDColor(resId: Int) {
-        mBinding.tvID.setTextColor(resId)
+        mBinding.tvID.setTextColor(ResourceUtils.getColor(resId))
     }
 }

@@ -136,6 +136,12 @@ class ChatProvider(private val mProvider: UserClickCallback) :
     }
 
     /**
+     * Cancels the bubble or gift icon that is still loading into view for the row's previous
+     * message; the load's target is kept in the view's tag.
+     */
+    private fun cancelLoad(view: View) = (view.tag as? Target<*>)?.let { GlideRequests.with(context).clear(it) }
+
+    /**
      * An empty id or unknown bubble leaves the background unchanged. convert resets it to
      * live_chat_bg before calling this.
      */
@@ -146,7 +152,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
         if (TextUtils.isEmpty(bubbleId)) return
         val bubble = ItemConfigManager.getInstance().getBubble(bubbleId)
         if (bubble != null && !TextUtils.isEmpty(bubble.bubbleImage)) {
-            GlideRequests.with(context).asBitmap().load(bubble.bubbleImage)
+            view.tag = GlideRequests.with(context).asBitmap().load(bubble.bubbleImage)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -184,12 +190,14 @@ class ChatProvider(private val mProvider: UserClickCallback) :
 
     /**
      * Rows are recycled, so every view a branch may change is reset first: SVGA and medal views
-     * gone, tvContent shown, flex layout hidden, and the background restored at 280.
+     * gone, tvContent shown, flex layout hidden, pending loads cancelled and the background
+     * restored.
      */
     override fun convert(helper: BaseViewHolder, chatEntity: ChatEntity?) {
         if (chatEntity == null) return
         helper.setGone(R.id.item_chat_svga, true)
         helper.setGone(R.id.item_chat_medal, true)
+        helper.setGone(R.id.ll_activity_medal, true)
         helper.setGone(R.id.chat_intercept_iv, !chatEntity.isIntercept)
         helper.setGone(
             R.id.item_chat_official,
@@ -296,7 +304,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     mProvider.onUser(
                         chatEntity!!.mentionUserId,
                         chatEntity!!.mentionProfile.userRole,
-                        chatEntity!!.userProfile.isNovice,
+                        chatEntity!!.mentionProfile.isNovice,
                         false
                     )
                 }
@@ -310,8 +318,10 @@ class ChatProvider(private val mProvider: UserClickCallback) :
         linearLayout.visibility = View.GONE
         val html = ""
         val ssb = SpannableStringBuilder()
+        cancelLoad(tvContent)
         // Reset on every bind, because only text messages apply a bubble and the bubble arrives
         // asynchronously.
+        cancelLoad(helper.getView(R.id.item_chat_content))
         helper.getView<View>(R.id.item_chat_content).setBackgroundResource(R.drawable.live_chat_bg)
         if (chatEntity!!.type != null) {
             when (chatEntity!!.type) {
@@ -340,7 +350,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         )
                     }
                     if (ImageLoader.isContextValid(context)) {
-                        GlideRequests.with(context).asDrawable()
+                        tvContent.tag = GlideRequests.with(context).asDrawable()
                             .apply(ImageLoader.requestOptions())
                             .load(chatEntity!!.giftIcon)
                             .into(object : SimpleTarget<Drawable>() {
@@ -452,8 +462,12 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         helper.getView<SVGAImageView>(R.id.item_chat_svga)
                     svgaImageView!!.clearsAfterStop = false
                     svgaImageView.clearsAfterDetached = false
+                    // The row's previous image or animation goes, so an unknown suffix or an SVGA
+                    // that fails to parse shows an empty view.
+                    GlideRequests.with(svgaImageView).clear(svgaImageView)
+                    svgaImageView.stopAnimation(true)
                     // The format is chosen by file suffix, and the match is case-sensitive. Other
-                    // suffixes load nothing, yet the view is still made visible at 491.
+                    // suffixes load nothing, yet the view is still made visible.
                     if (chatEntity!!.animUrl.endsWith(".gif")) {
                         GlideRequests.with(svgaImageView)
                             .asGif()

@@ -387,6 +387,10 @@ public abstract class AudioUserDialog extends BaseBottomDialog implements Dialog
         if (isShowing() && giftPavilionEntity != null) {
             int lightCount = giftPavilionEntity.getLightList() == null ? 0 : giftPavilionEntity.getLightList().size();
             mGiftWallTitle.setText(ResourceUtils.formatString(R.string.gift_wall_number, giftPavilionEntity.getLightList() == null ? "" : String.valueOf(lightCount), String.valueOf(lightCount + giftPavilionEntity.getUnLightList().size())));
+            // Lit slots show at full alpha; a refresh may light a slot that was faded before.
+            mGiftWallIcon1.setAlpha(1f);
+            mGiftWallIcon2.setAlpha(1f);
+            mGiftWallIcon3.setAlpha(1f);
             for (int i = 0; i < lightCount; i++) {
                 if (i == 0) {
                     ImageLoader.showWithOptions(giftPavilionEntity.getLightList().get(i).getGiftIcon(), mGiftWallIcon1, ImageLoader.defaultOptions());
@@ -658,6 +662,7 @@ public abstract class AudioUserDialog extends BaseBottomDialog implements Dialog
     /*设置用户许愿*/
     public void setWishOpenedDetail(List<WishEntity> wishEntityList) {
         this.mWishEntityList = wishEntityList;
+        mVowFipper.removeAllViews();
         if (null == wishEntityList || wishEntityList.isEmpty()) {
             mVowTitle.setText(ResourceUtils.formatString(R.string.vow_number,ResourceUtils.getString(R.string.no_set)));
             View view = View.inflate(mContext, R.layout.item_audio_wish, null);
