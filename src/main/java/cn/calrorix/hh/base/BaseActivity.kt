@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import cn.calrorix.hh.base.manager.DialogManager
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import x.lib.eventbus.XEvent
@@ -23,7 +23,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutId: Int) : Ap
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, layoutId)
         mBinding.lifecycleOwner = this
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         initView()
         initClicks()
         initData()
@@ -57,7 +57,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutId: Int) : Ap
 
     override fun onDestroy() {
         dismissLoadingDialog()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import x.lib.eventbus.XEvent
@@ -27,7 +27,7 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         initView()
         initClicks()
         initData()
@@ -50,7 +50,7 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
     open fun onXEventMainThread(event: XEvent) {}
 
     override fun onDestroyView() {
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 }

@@ -48,7 +48,7 @@ import com.privobex.chat.activity.WalletActivity
 import com.privobex.chat.vm.MeViewModel
 import com.privobex.chat.vm.WalletViewModel
 import config.Constants.AppUrls
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
 import x.lib.eventbus.XEvent
@@ -639,8 +639,8 @@ class MeFragment : BaseFragment<FrMeBinding>(R.layout.fr_me) {
         // A pull to refresh reloads this screen and also asks the wallet and family screens to
         // reload.
         mBinding.refreshLayout.setOnRefreshListener {initData()
-            EventBusHelper.getInstance().post(XEvent("REFRESH_WALLET",null))
-            EventBusHelper.getInstance().post(XEvent("REFRESH_FAMILY",null))}
+            EventBus.getDefault().post(XEvent("REFRESH_WALLET",null))
+            EventBus.getDefault().post(XEvent("REFRESH_FAMILY",null))}
 
         mBinding.ivEdit.setOnClickListener { onClick(it) }
         mBinding.ivSetting.setOnClickListener { onClick(it) }

@@ -12,7 +12,7 @@ import cn.calrorix.hh.mt.fragment.chat.ChatMessageManager
 import com.chat.sa.app.R
 import state.UnreadMessageState
 import x.lib.eventbus.XEvent
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Hosts one ChatListFragment and a banner that is shown only while the app's notifications are
@@ -44,7 +44,7 @@ class MessagePageFragment : BaseFragment<FrMessagePageBinding>(R.layout.fr_messa
         messageListFragment?.clearUnreadMessage()
         ChatMessageManager.getInstance().clearUnread()
 
-        EventBusHelper.getInstance().post(XEvent("MESSAGE_REFRESH", null))
+        EventBus.getDefault().post(XEvent("MESSAGE_REFRESH", null))
     }
 
     private var messageListFragment: ChatListFragment? = null

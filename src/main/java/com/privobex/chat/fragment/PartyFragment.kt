@@ -25,7 +25,7 @@ import indicator.TabIndicatorProvider
 import indicator.TitleViewProvider
 import x.lib.eventbus.XEvent
 import x.lib.utils.XJSONUtils
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One pager page and one tab per category cached under "RTC_ROOM_CATEGORY", all kept in the same
@@ -181,7 +181,7 @@ class PartyFragment : BaseFragment<FrPartyBinding>(R.layout.fr_party) {
             // Each click flips the selection. The event carries 11 when selected and 41 otherwise,
             // and 41 is the same value every page is created with.
             mBinding.listType.isSelected = !mBinding.listType.isSelected
-            EventBusHelper.getInstance()
+            EventBus.getDefault()
                 .post(XEvent("update_adapter", if (mBinding.listType.isSelected) 11 else 41))
         }
     }

@@ -2,7 +2,7 @@ package com.chat.sa.app
 
 import android.widget.EditText
 import cn.calrorix.hh.mt.activity.InvitationCodeActivity
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +33,7 @@ class InvitationCodeTest : AppTest() {
     @Test
     fun bindsParentPostsModifyInfoAndCloses() {
         val events = Events()
-        EventBusHelper.getInstance().register(events)
+        EventBus.getDefault().register(events)
         try {
             val a = bind("88888")
             assertEquals("10003", parent())
@@ -41,7 +41,7 @@ class InvitationCodeTest : AppTest() {
             assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
             assertTrue(a.isFinishing)
         } finally {
-            EventBusHelper.getInstance().unregister(events)
+            EventBus.getDefault().unregister(events)
         }
     }
 

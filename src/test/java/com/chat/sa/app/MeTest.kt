@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
 import com.privobex.chat.activity.WalletActivity
 import com.privobex.chat.fragment.MeFragment
 import config.Constants.AppUrls
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,7 +52,7 @@ class MeTest : AppTest() {
     }
     private fun started() = shadowOf(main).nextStartedActivity
     private fun reload() {
-        EventBusHelper.getInstance().post(XEvent("MODIFY_INFO", null))
+        EventBus.getDefault().post(XEvent("MODIFY_INFO", null))
         settle()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import cn.calrorix.hh.mt.fragment.chat.ChatListFragment
 import cn.calrorix.hh.mt.fragment.chat.ChatMessageManager
 import com.privobex.chat.fragment.MessagePageFragment
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.*
 import org.junit.Test
@@ -50,9 +50,9 @@ class MessagesTest : T1Base() {
         UnreadMessageState.unreadCount = 7
         ChatMessageManager.getInstance().unreadCount = 4
         val refreshes = Refreshes()
-        EventBusHelper.getInstance().register(refreshes)
+        EventBus.getDefault().register(refreshes)
         page.clearUnreadMessage()
-        EventBusHelper.getInstance().unregister(refreshes)
+        EventBus.getDefault().unregister(refreshes)
         assertEquals(listOf(0L to 0L), refreshes.seen)
     }
 }

@@ -16,7 +16,7 @@ import com.google.gson.JsonParser
 import com.privobex.chat.adpter.RoomAdapter
 import com.privobex.chat.adpter.RoomGridAdapter
 import com.privobex.chat.fragment.PartyFragment
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import org.junit.After
 import org.junit.Assert.*
@@ -87,7 +87,7 @@ class PartyTest : T1Base() {
         settle(5)
         assertTrue(hot.adapter is RoomAdapter)
 
-        EventBusHelper.getInstance().post(XEvent("SWITCH_BLIND_DATE_ROOM", null))
+        EventBus.getDefault().post(XEvent("SWITCH_BLIND_DATE_ROOM", null))
         settle()
         assertEquals(1, pager().currentItem)
         assertEquals("相亲房间", heading())
@@ -110,7 +110,7 @@ class PartyTest : T1Base() {
         assertEquals("我的收藏房间", heading())
         assertTrue(texts(page(0)).contains("星语夜话"))
         fun post(type: String): Int {
-            EventBusHelper.getInstance().post(XEvent(type, null))
+            EventBus.getDefault().post(XEvent(type, null))
             settle(5)
             return pager().currentItem
         }

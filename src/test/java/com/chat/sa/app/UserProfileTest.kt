@@ -17,7 +17,7 @@ import cn.calrorix.hh.mt.activity.*
 import cn.calrorix.hh.mt.fragment.UserDataFragment
 import com.google.gson.JsonParser
 import com.privobex.chat.activity.ReportActivity
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import io.rong.imkit.RongIM
 import org.junit.Assert.*
 import androidx.viewpager.widget.ViewPager
@@ -94,7 +94,7 @@ class UserProfileTest : T4Base() {
         assertEquals(1, a.findViewById<RecyclerView>(R.id.user_photo_wall).adapter!!.itemCount)
         server.user("10001")!!.run { addProperty("userName", "雨天"); addProperty("userSign", "新签名") }
         answer("photoWall/list") { null }
-        EventBusHelper.getInstance().post(XEvent("MODIFY_INFO", null))
+        EventBus.getDefault().post(XEvent("MODIFY_INFO", null))
         settle()
         assertEquals("雨天", text(v, R.id.user_name))
         assertEquals("新签名", text(dataTab(a), R.id.introText))
@@ -148,14 +148,14 @@ class UserProfileTest : T4Base() {
         assertEquals(stored[1].asJsonObject.get("url").asString, wall.data.last().url)
         assertEquals(0xD8.toByte(), URL(wall.data.last().url).readBytes()[1])
         repeat(14) { stored.add(stored[0]) }
-        EventBusHelper.getInstance().post(XEvent("PHOTO_WALL", null)); settle()
+        EventBus.getDefault().post(XEvent("PHOTO_WALL", null)); settle()
         assertEquals(16, wall.itemCount)
         tap(v, R.id.iv_add_photo_wall)
         assertEquals(a.getString(R.string.photo_is_max_tips), getTextOfLatestToast())
         assertNull(shadowOf(a).nextStartedActivityForResult)
         fun event(type: String, o: Any?, name: String) {
             server.user("10001")!!.addProperty("userName", "雨天$o")
-            EventBusHelper.getInstance().post(XEvent(type, o)); settle()
+            EventBus.getDefault().post(XEvent(type, o)); settle()
             assertEquals(name, text(v, R.id.user_name))
         }
         event("PUBLISH", 30, "晴天")

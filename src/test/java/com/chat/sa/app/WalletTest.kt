@@ -14,7 +14,7 @@ import cn.calrorix.hh.mt.activity.WebViewActivity
 import com.privobex.chat.activity.TransferActivity
 import com.privobex.chat.activity.WalletActivity
 import config.Constants.AppUrls
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -81,7 +81,7 @@ class WalletTest : AppTest() {
         refresh()
         assertEquals("1.5w", text(R.id.tvCoin))
         server.user("10001")!!.addProperty("starChen", 700)
-        EventBusHelper.getInstance().post(XEvent("WALLET_OUT", null))
+        EventBus.getDefault().post(XEvent("WALLET_OUT", null))
         settle()
         assertEquals("700", text(R.id.tvStarChen))
     }

@@ -1,10 +1,10 @@
 package cn.calrorix.hh.base.net
 
 import android.util.Log
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory as StringConverterFactory
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import okhttp3.logging.HttpLoggingInterceptor
 import o.ApiConstants
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -31,7 +31,7 @@ object RetrofitManager {
      */
     private const val TIME_OUT = 30L
     private var retrofitInstance: Retrofit? = null
-    private val logger: LoggingInterceptor.Logger = LoggingInterceptor.Logger { message -> Log.d("RetrofitManager", message) }
+    private val logger: HttpLoggingInterceptor.Logger = HttpLoggingInterceptor.Logger { message -> Log.d("RetrofitManager", message) }
 
     fun getRetrofit(): Retrofit {
         // Built once on the first call and reused, so every later call returns the same instance
@@ -41,8 +41,8 @@ object RetrofitManager {
                 .baseUrl(ApiConstants.BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(XJSONUtils.gson))
-                .addConverterFactory(StringConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.create()).build()
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
         }
         return retrofitInstance!!
     }
@@ -67,7 +67,7 @@ object RetrofitManager {
         .readTimeout(TIME_OUT, TimeUnit.SECONDS)
         .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
         .addInterceptor(AccessTokenInterceptor())
-        .addInterceptor(LoggingInterceptor(logger).setLevel(LoggingInterceptor.Level.BASIC))
+        .addInterceptor(HttpLoggingInterceptor(logger).setLevel(HttpLoggingInterceptor.Level.BASIC))
 	    .sslSocketFactory(createSSLSocketFactory(), (trustCerts[0] as X509TrustManager))
         .hostnameVerifier(TrustHostnameVerifier())
         .dns(createDns(5))
@@ -77,8 +77,8 @@ object RetrofitManager {
      * 交由系统默认的主机名校验
      */
     class TrustHostnameVerifier : HostnameVerifier {
-        override fun verify(s: String?, sslSession: SSLSession?): Boolean {
-            return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession)
+        override fun verify(hostname: String?, sslSession: SSLSession?): Boolean {
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession)
         }
     }
 

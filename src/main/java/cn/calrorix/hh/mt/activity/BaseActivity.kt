@@ -9,7 +9,7 @@ import butterknife.ButterKnife
 import cn.calrorix.hh.base.dao.GreenDaoManager
 import cn.calrorix.hh.base.manager.DialogManager
 import cn.calrorix.hh.base.net.model.RoomInfoEntity
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import x.lib.eventbus.XEvent
@@ -28,7 +28,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = this
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         if (getLayoutId() != 0) {
             setContentView(getLayoutId())
             ButterKnife.bind(this)
@@ -76,7 +76,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         dismissLoadingDialog()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

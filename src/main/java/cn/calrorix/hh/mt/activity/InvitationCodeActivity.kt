@@ -17,7 +17,7 @@ import x.lib.retrofit.ResultEntity
 import x.lib.toast.XToast
 import x.lib.utils.XKeyboardUtil
 import x.lib.view.toolbar.XToolBar
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds the user to a parent ID and closes when the server reports success.
@@ -42,7 +42,7 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>(com.c
                     // message is shown and the screen stays open.
                     if (o.isSuccess) {
                         // Notifies EventBus subscribers with "MODIFY_INFO" before finishing.
-                        EventBusHelper.getInstance().post(XEvent("MODIFY_INFO", null))
+                        EventBus.getDefault().post(XEvent("MODIFY_INFO", null))
                         XToast.showToast("绑定成功")
                         finish()
                     } else XToast.showToast(o.msg)

@@ -57,6 +57,7 @@ import cn.calrorix.hh.mt.widget.dialog.SkillOrderFragment;
 import cn.calrorix.hh.mt.widget.dialog.TakeOptionDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chat.sa.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -82,8 +83,6 @@ import api.UserApi2;
 
 import indicator.IndicatorBinder;
 
-import listener.ItemClickListener;
-
 import presenter.UserPresenter;
 import presenter.UserView;
 
@@ -102,7 +101,7 @@ import x.lib.utils.XOnClickListener;
 import x.lib.view.recycler.CustomLinearLayoutManager;
 import x.lib.viewtext.XTextViewSetSpan;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Profile screen for any user, or the signed-in user when no id is passed. It shows the header,
@@ -339,7 +338,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
 
         });
         //adapter的点击事件
-        mWallAdapter.setOnItemClickListener(new ItemClickListener() {
+        mWallAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A thumbnail tap moves the pager. The page callback below then updates the
@@ -625,7 +624,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
             // The photo helper, which compresses and uploads wall images, is created only for the
             // own profile.
             mTakePhotoHelper = new TakePhotoHelper(mContext, mTakeListener);
-            EventBusHelper.getInstance().post(new XEvent("REFRESH_ALIPAY", null));
+            EventBus.getDefault().post(new XEvent("REFRESH_ALIPAY", null));
         }
         if (mUserEntity.getCoupleUserInfoVO() != null) {
             mLoverView.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import cn.calrorix.hh.base.net.model.SocialEntity
 import cn.calrorix.hh.base.utils.ImageLoader
 import cn.calrorix.hh.mt.widget.SexLayout
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -13,7 +14,6 @@ import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chat.sa.app.R
-import glide.GlideRequests
 
 class SocialAdapter(private val mType: Int, data: MutableList<SocialEntity>?) : BaseQuickAdapter<SocialEntity, BaseViewHolder>(R.layout.item_social, data) {
 
@@ -43,7 +43,7 @@ class SocialAdapter(private val mType: Int, data: MutableList<SocialEntity>?) : 
                 helper.setText(R.id.tv_status, if (item.userState == 1) context.getString(R.string.live) else context.getString(R.string.from_party))
                 helper.getView<View>(R.id.ll_status)
                     .setBackgroundResource(R.drawable.stroke_191a1d_c50)
-                GlideRequests.with(helper.getView<View>(R.id.iv_status))
+                Glide.with(helper.getView<View>(R.id.iv_status))
                     .load(R.drawable.ic_index_popular)
                     .addListener(object : RequestListener<Drawable> {
                         // Returning false lets Glide carry on with its default handling of the

@@ -16,7 +16,7 @@ import cn.calrorix.hh.mt.activity.MainActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.privobex.chat.adpter.RoomAdapter
 import com.privobex.chat.adpter.RoomGridAdapter
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import x.lib.eventbus.XEvent
@@ -31,7 +31,7 @@ class RtcRoomFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -72,7 +72,7 @@ class RtcRoomFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
-import glide.GlideRequests
+import com.bumptech.glide.Glide
 
 /**
  * A round avatar with an optional headwear frame drawn over it (the headwear file is shown as an
@@ -31,16 +31,16 @@ open class HeadwearLayout @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     protected fun loadAvatar(url: String?) {
-        GlideRequests.with(this).load(url).circleCrop().into(mAvatar)
+        Glide.with(this).load(url).circleCrop().into(mAvatar)
     }
 
     fun setHeadwear(format: String?, file: String?) {
         mHeadwear.visibility = VISIBLE
-        GlideRequests.with(this).load(file).into(mHeadwear)
+        Glide.with(this).load(file).into(mHeadwear)
     }
 
     fun clear() {
-        GlideRequests.with(this).clear(mHeadwear)
+        Glide.with(this).clear(mHeadwear)
         mHeadwear.visibility = GONE
     }
 }

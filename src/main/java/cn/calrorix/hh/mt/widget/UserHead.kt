@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import cn.calrorix.hh.base.manager.ItemConfigManager
-import glide.GlideRequests
+import com.bumptech.glide.Glide
 
 /**
  * A user's avatar with the headwear they wear. With a headwear (or when asked to) the avatar is
@@ -21,7 +21,7 @@ class UserHead @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     fun showAvatar(@DrawableRes res: Int) {
-        GlideRequests.with(this).clear(mAvatar)
+        Glide.with(this).clear(mAvatar)
         mAvatar.setImageResource(res)
     }
 

@@ -29,6 +29,7 @@ import cn.calrorix.hh.base.weight.GrayImageView
 import cn.calrorix.hh.mt.widget.PrettyNumber
 import cn.calrorix.hh.mt.widget.UserHead
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -47,8 +48,6 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
 import me.jessyan.autosize.utils.AutoSizeUtils
-
-import glide.GlideRequests
 
 import x.lib.utils.XJSONUtils
 import x.lib.utils.XOnClickListener
@@ -139,7 +138,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
      * Cancels the bubble or gift icon that is still loading into view for the row's previous
      * message; the load's target is kept in the view's tag.
      */
-    private fun cancelLoad(view: View) = (view.tag as? Target<*>)?.let { GlideRequests.with(context).clear(it) }
+    private fun cancelLoad(view: View) = (view.tag as? Target<*>)?.let { Glide.with(context).clear(it) }
 
     /**
      * An empty id or unknown bubble leaves the background unchanged. convert resets it to
@@ -152,7 +151,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
         if (TextUtils.isEmpty(bubbleId)) return
         val bubble = ItemConfigManager.getInstance().getBubble(bubbleId)
         if (bubble != null && !TextUtils.isEmpty(bubble.bubbleImage)) {
-            view.tag = GlideRequests.with(context).asBitmap().load(bubble.bubbleImage)
+            view.tag = Glide.with(context).asBitmap().load(bubble.bubbleImage)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -350,7 +349,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         )
                     }
                     if (ImageLoader.isContextValid(context)) {
-                        tvContent.tag = GlideRequests.with(context).asDrawable()
+                        tvContent.tag = Glide.with(context).asDrawable()
                             .apply(ImageLoader.requestOptions())
                             .load(chatEntity!!.giftIcon)
                             .into(object : SimpleTarget<Drawable>() {
@@ -464,12 +463,12 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     svgaImageView.clearsAfterDetached = false
                     // The row's previous image or animation goes, so an unknown suffix or an SVGA
                     // that fails to parse shows an empty view.
-                    GlideRequests.with(svgaImageView).clear(svgaImageView)
+                    Glide.with(svgaImageView).clear(svgaImageView)
                     svgaImageView.stopAnimation(true)
                     // The format is chosen by file suffix, and the match is case-sensitive. Other
                     // suffixes load nothing, yet the view is still made visible.
                     if (chatEntity!!.animUrl.endsWith(".gif")) {
-                        GlideRequests.with(svgaImageView)
+                        Glide.with(svgaImageView)
                             .asGif()
                             .load(chatEntity!!.animUrl)
                             .addListener(object : RequestListener<GifDrawable> {
@@ -497,7 +496,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     } else if (chatEntity!!.animUrl.endsWith(".png")
                         || chatEntity!!.animUrl.endsWith(".webp")
                     ) {
-                        GlideRequests
+                        Glide
                             .with(svgaImageView).load(chatEntity!!.animUrl)
                             .addListener(object : RequestListener<Drawable> {
                                 override fun onLoadFailed(
@@ -692,7 +691,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     // The icon loads asynchronously after the view is added at 622, so the text is
                     // set again to show the ImageSpan.
                     if (ImageLoader.isContextValid(context)) {
-                        GlideRequests.with(context).asDrawable()
+                        Glide.with(context).asDrawable()
                             .apply(ImageLoader.requestOptions())
                             .load(chatEntity!!.giftIcon)
                             .into(object : SimpleTarget<Drawable>() {
