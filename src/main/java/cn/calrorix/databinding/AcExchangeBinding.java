@@ -10,46 +10,46 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AcExchangeBinding extends ViewDataBinding {
     @NonNull
-    public final EditText a;
+    public final EditText etAmount;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvAll;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvFreeze;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvExchange;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvAmount;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvRecord;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvCoin;
 
     protected AcExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText a,
-            ImageView b,
-            TextView c,
-            TextView d,
-            TextView e,
-            TextView f,
-            TextView g,
-            TextView h) {
+            EditText etAmount,
+            ImageView ivBack,
+            TextView tvAll,
+            TextView tvFreeze,
+            TextView tvExchange,
+            TextView tvAmount,
+            TextView tvRecord,
+            TextView tvCoin) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.etAmount = etAmount;
+        this.ivBack = ivBack;
+        this.tvAll = tvAll;
+        this.tvFreeze = tvFreeze;
+        this.tvExchange = tvExchange;
+        this.tvAmount = tvAmount;
+        this.tvRecord = tvRecord;
+        this.tvCoin = tvCoin;
     }
 }

@@ -12,13 +12,13 @@ public class AcExchangeBindingImpl extends AcExchangeBinding {
 
     public AcExchangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.a),
-                root.findViewById(R.id.b),
-                root.findViewById(R.id.c),
-                root.findViewById(R.id.d),
-                root.findViewById(R.id.e),
-                root.findViewById(R.id.f),
-                root.findViewById(R.id.g),
-                root.findViewById(R.id.h));
+                root.findViewById(R.id.etAmount),
+                root.findViewById(R.id.ivBack),
+                root.findViewById(R.id.tvAll),
+                root.findViewById(R.id.tvFreeze),
+                root.findViewById(R.id.tvExchange),
+                root.findViewById(R.id.tvAmount),
+                root.findViewById(R.id.tvRecord),
+                root.findViewById(R.id.tvCoin));
     }
 }

@@ -11,41 +11,41 @@ import x.lib.view.toolbar.XToolBar;
 
 public abstract class AcMyEarningsBinding extends ViewDataBinding {
     @NonNull
-    public final XToolBar d;
+    public final XToolBar toolbar;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvTotal;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvParent;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvToday;
 
     @NonNull
-    public final TextView j;
+    public final TextView tvYesterday;
 
     @NonNull
-    public final UserHead k;
+    public final UserHead userHead;
 
     protected AcMyEarningsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            XToolBar d,
-            TextView e,
-            TextView f,
-            TextView g,
-            TextView i,
-            TextView j,
-            UserHead k) {
+            XToolBar toolbar,
+            TextView tvTotal,
+            TextView tvParent,
+            TextView tvName,
+            TextView tvToday,
+            TextView tvYesterday,
+            UserHead userHead) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.toolbar = toolbar;
+        this.tvTotal = tvTotal;
+        this.tvParent = tvParent;
+        this.tvName = tvName;
+        this.tvToday = tvToday;
+        this.tvYesterday = tvYesterday;
+        this.userHead = userHead;
     }
 }

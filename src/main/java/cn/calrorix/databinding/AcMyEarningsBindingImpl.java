@@ -12,12 +12,12 @@ public class AcMyEarningsBindingImpl extends AcMyEarningsBinding {
 
     public AcMyEarningsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.d),
-                root.findViewById(R.id.e),
-                root.findViewById(R.id.f),
-                root.findViewById(R.id.g),
-                root.findViewById(R.id.i),
-                root.findViewById(R.id.j),
-                root.findViewById(R.id.k));
+                root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.tvTotal),
+                root.findViewById(R.id.tvParent),
+                root.findViewById(R.id.tvName),
+                root.findViewById(R.id.tvToday),
+                root.findViewById(R.id.tvYesterday),
+                root.findViewById(R.id.userHead));
     }
 }

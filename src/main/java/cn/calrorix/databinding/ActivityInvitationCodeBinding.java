@@ -13,31 +13,31 @@ import x.lib.view.toolbar.XToolBar;
 
 public abstract class ActivityInvitationCodeBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout llInput;
 
     @NonNull
-    public final EditText b;
+    public final EditText etCode;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivClear;
 
     @NonNull
-    public final XToolBar d;
+    public final XToolBar toolbar;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvBind;
 
     protected ActivityInvitationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout a,
-            EditText b,
-            ImageView c,
-            XToolBar d,
-            TextView f) {
+            LinearLayout llInput,
+            EditText etCode,
+            ImageView ivClear,
+            XToolBar toolbar,
+            TextView tvBind) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
+        this.llInput = llInput;
+        this.etCode = etCode;
+        this.ivClear = ivClear;
+        this.toolbar = toolbar;
+        this.tvBind = tvBind;
     }
 }

@@ -12,10 +12,10 @@ public class ActivityInvitationCodeBindingImpl extends ActivityInvitationCodeBin
 
     public ActivityInvitationCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.a),
-                root.findViewById(R.id.b),
-                root.findViewById(R.id.c),
-                root.findViewById(R.id.d),
-                root.findViewById(R.id.f));
+                root.findViewById(R.id.llInput),
+                root.findViewById(R.id.etCode),
+                root.findViewById(R.id.ivClear),
+                root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.tvBind));
     }
 }

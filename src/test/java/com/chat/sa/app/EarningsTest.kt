@@ -21,15 +21,15 @@ class EarningsTest : AppTest() {
     fun showsExtrasThenServerEarnings() {
         login()
         val a = open("name" to "晴天", "gameAgentId" to "10003", "head" to "", "animationId" to "")
-        assertEquals(listOf("晴天", "上级ID:10003"), a.texts(R.id.g, R.id.f))
+        assertEquals(listOf("晴天", "上级ID:10003"), a.texts(R.id.tvName, R.id.tvParent))
         settle()
-        assertEquals(listOf("1280.50", "今日预计收益:35.20", "昨日收益:42.00"), a.texts(R.id.e, R.id.i, R.id.j))
+        assertEquals(listOf("1280.50", "今日预计收益:35.20", "昨日收益:42.00"), a.texts(R.id.tvTotal, R.id.tvToday, R.id.tvYesterday))
     }
 
     @Test
     fun unboundAgentShowsPrompt() {
         login()
-        assertEquals(listOf("", "您还未绑定上级"), open("gameAgentId" to "0").texts(R.id.g, R.id.f))
-        assertEquals("您还未绑定上级", open().texts(R.id.f)[0])
+        assertEquals(listOf("", "您还未绑定上级"), open("gameAgentId" to "0").texts(R.id.tvName, R.id.tvParent))
+        assertEquals("您还未绑定上级", open().texts(R.id.tvParent)[0])
     }
 }

@@ -22,8 +22,8 @@ class InvitationCodeTest : AppTest() {
     private fun bind(id: String): InvitationCodeActivity {
         login()
         val a = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
-        a.findViewById<EditText>(R.id.b).setText(id)
-        a.findViewById<android.view.View>(R.id.f).performClick()
+        a.findViewById<EditText>(R.id.etCode).setText(id)
+        a.findViewById<android.view.View>(R.id.tvBind).performClick()
         settle()
         return a
     }

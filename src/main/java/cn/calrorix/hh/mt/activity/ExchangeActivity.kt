@@ -27,14 +27,14 @@ import x.lib.utils.XLog
 
 /**
  * Converts pink-diamond balance. The current balance lives in the locally stored user record
- * (starChen) and is shown in h.
+ * (starChen) and is shown in tvCoin.
  */
 class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
     private fun init() {
-        mBinding.b.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.g.setOnClickListener {
+        mBinding.tvRecord.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             // The records page is the web app's records path, filtered by the pink-diamond wallet
             // type.
@@ -42,16 +42,16 @@ class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
             intent.putExtra("title", "兑换记录")
             startActivity(intent)
         }
-        mBinding.e.setOnClickListener {
+        mBinding.tvExchange.setOnClickListener {
             XLog.e("兑换")
             onSendExchange()
         }
-        mBinding.c.setOnClickListener {
+        mBinding.tvAll.setOnClickListener {
             val user = GreenDaoManager.getInstance().userDao
             // Fills the amount with the entire locally stored balance.
-            mBinding.a.setText(user.starChen.toString())
+            mBinding.etAmount.setText(user.starChen.toString())
         }
-        mBinding.a.addTextChangedListener(object : TextWatcher {
+        mBinding.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -59,29 +59,29 @@ class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Mirrors every edit of the amount field into f.
-                mBinding.f.text = s
+                // Mirrors every edit of the amount field into tvAmount.
+                mBinding.tvAmount.text = s
             }
 
         })
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            mBinding.d.text = Html.fromHtml("不可提现粉钻数量：<font  color='#4a76f5'>0</font>", FROM_HTML_MODE_LEGACY)
+            mBinding.tvFreeze.text = Html.fromHtml("不可提现粉钻数量：<font  color='#4a76f5'>0</font>", FROM_HTML_MODE_LEGACY)
         } else {
-            mBinding.d.text = Html.fromHtml("不可提现粉钻数量：<font  color='#4a76f5'>0</font>")
+            mBinding.tvFreeze.text = Html.fromHtml("不可提现粉钻数量：<font  color='#4a76f5'>0</font>")
         }
     }
 
     private fun onSendExchange() {
-        if (mBinding.a.text.toString().toLongOrNull() == null) {
+        if (mBinding.etAmount.text.toString().toLongOrNull() == null) {
             Toast.makeText(this, "请填写兑换数量", Toast.LENGTH_SHORT).show()
             return
         }
         // 兑换
         val type = WalletTypeEnum.PINK_DIAMOND.value
         // Text that is empty or not a whole number within Long range was refused above.
-        val number = mBinding.a.text.toString().toLong()
+        val number = mBinding.etAmount.text.toString().toLong()
         XLog.e("兑换type" + type + " 数量" + number)
         showLoadingDialog()
         HttpRequestHelper.request(this,ApiServiceFactory.create(BankCardApi::class.java).exchange(type, number))
@@ -99,7 +99,7 @@ class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
                     GreenDaoManager.getInstance().updateUser(user)
                     setCoin(user.starChen)
                     showToast("兑换成功")
-                    mBinding.a.setText("")
+                    mBinding.etAmount.setText("")
                 }
 
                 override fun error(e: Throwable) {
@@ -115,9 +115,9 @@ class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
     private fun setCoin(coin: Long) {
         val sb = "${getString(R.string.out_coin_k)}：<font  color='#4a76f5'>${NumberUtil.scaleMoney(coin)}</font>"
         if (Build.VERSION.SDK_INT >= 24) {
-            mBinding.h.text = Html.fromHtml(sb, FROM_HTML_MODE_LEGACY)
+            mBinding.tvCoin.text = Html.fromHtml(sb, FROM_HTML_MODE_LEGACY)
         } else {
-            mBinding.h.text = Html.fromHtml(sb)
+            mBinding.tvCoin.text = Html.fromHtml(sb)
         }
     }
 

@@ -25,37 +25,37 @@ import org.greenrobot.eventbus.EventBus
 class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>(com.chat.sa.app.R.layout.activity_invitation_code) {
 
     private fun sendBind() {
-        val ed = mBinding.b.text.toString()
+        val parentId = mBinding.etCode.text.toString()
         // Only an empty field is rejected. The text is sent as typed, without trimming.
-        if (ed.isEmpty()) {
+        if (parentId.isEmpty()) {
             XToast.showToast("上级ID不能为空")
             return
         }
-        HttpRequestHelper.request(this,ApiServiceFactory.create(UserApi::class.java).bindParent(ed))
+        HttpRequestHelper.request(this,ApiServiceFactory.create(UserApi::class.java).bindParent(parentId))
             .subscribe(ProgressSubscriber(this, object : HttpOnNextListener<ResultEntity<*>>() {
                 override fun error(e: Throwable) {
                     XToast.showToast(e.message)
                 }
 
-                override fun onNext(o: ResultEntity<*>) {
+                override fun onNext(result: ResultEntity<*>) {
                     // A reply that arrives without error can still fail. In that case the server
                     // message is shown and the screen stays open.
-                    if (o.isSuccess) {
+                    if (result.isSuccess) {
                         // Notifies EventBus subscribers with "MODIFY_INFO" before finishing.
                         EventBus.getDefault().post(XEvent("MODIFY_INFO", null))
                         XToast.showToast("绑定成功")
                         finish()
-                    } else XToast.showToast(o.msg)
+                    } else XToast.showToast(result.msg)
                 }
             }))
     }
 
     override fun initView() {
-        XToolBar(this, mBinding.d.id).mTvTitle.text = "邀请码"
-        mBinding.c.setOnClickListener {
-            mBinding.b.setText("")
+        XToolBar(this, mBinding.toolbar.id).mTvTitle.text = "邀请码"
+        mBinding.ivClear.setOnClickListener {
+            mBinding.etCode.setText("")
         }
-        mBinding.b.addTextChangedListener(object : TextWatcher {
+        mBinding.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -63,10 +63,10 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>(com.c
             }
 
             override fun afterTextChanged(s: Editable?) {
-                mBinding.c.visibility = if (mBinding.b.text.isNotEmpty()) View.VISIBLE else View.GONE
+                mBinding.ivClear.visibility = if (mBinding.etCode.text.isNotEmpty()) View.VISIBLE else View.GONE
             }
         })
-        mBinding.f.setOnClickListener { sendBind() }
+        mBinding.tvBind.setOnClickListener { sendBind() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,11 +78,12 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>(com.c
 
     override fun onResume() {
         super.onResume()
-        // The keyboard opens only when a is visible. The 300 ms delay is posted on that view.
-        if (mBinding.a.visibility == View.VISIBLE) {
-            mBinding.a.postDelayed({
+        // The keyboard opens only when llInput is visible. The 300 ms delay is posted on that
+        // view.
+        if (mBinding.llInput.visibility == View.VISIBLE) {
+            mBinding.llInput.postDelayed({
                 run {
-                    XKeyboardUtil.showKeyboard(this, mBinding.b)
+                    XKeyboardUtil.showKeyboard(this, mBinding.etCode)
                 }
             }, 300L)
         }

@@ -28,21 +28,21 @@ class MyEarningsActivity : BaseActivity<AcMyEarningsBinding>(R.layout.ac_my_earn
                 }
 
                 @SuppressLint("SetTextI18n")
-                override fun onNext(o: ResultEntity<EarningsMsg>) {
-                    if (o.isSuccess) {
+                override fun onNext(result: ResultEntity<EarningsMsg>) {
+                    if (result.isSuccess) {
                         // Assumes data is present whenever isSuccess is true. Null amounts display
                         // as "0".
-                        mBinding.e.text = o.data.all ?: "0"
-                        mBinding.i.text = "今日预计收益:${o.data.today ?: "0"}"
-                        mBinding.j.text = "昨日收益:${o.data.yesterday ?: "0"}"
-                    } else XToast.showToast(o.msg)
+                        mBinding.tvTotal.text = result.data.all ?: "0"
+                        mBinding.tvToday.text = "今日预计收益:${result.data.today ?: "0"}"
+                        mBinding.tvYesterday.text = "昨日收益:${result.data.yesterday ?: "0"}"
+                    } else XToast.showToast(result.msg)
                 }
             }))
     }
 
     override fun initView() {
         super.initView()
-        XToolBar(this, mBinding.d.id).mTvTitle.text = "我的收益"
+        XToolBar(this, mBinding.toolbar.id).mTvTitle.text = "我的收益"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,15 +51,15 @@ class MyEarningsActivity : BaseActivity<AcMyEarningsBinding>(R.layout.ac_my_earn
         val name = intent.getStringExtra("name") ?: ""
         val agentId = intent.getStringExtra("gameAgentId") ?: ""
         val head = intent.getStringExtra("head") ?: ""
-        val sourt = intent.getStringExtra("animationId") ?: ""
-        mBinding.g.text = name
-        mBinding.k.loadHead(head, sourt)
-        mBinding.f.text =
+        val animationId = intent.getStringExtra("animationId") ?: ""
+        mBinding.tvName.text = name
+        mBinding.userHead.loadHead(head, animationId)
+        mBinding.tvParent.text =
             if (agentId.isNotEmpty() && agentId != "0") "上级ID:$agentId" else "您还未绑定上级"
         // Placeholders shown until getEarnings replies.
-        mBinding.e.text = "0"
-        mBinding.i.text = "今日预计收益:${0}"
-        mBinding.j.text = "昨日收益:${0}"
+        mBinding.tvTotal.text = "0"
+        mBinding.tvToday.text = "今日预计收益:${0}"
+        mBinding.tvYesterday.text = "昨日收益:${0}"
     }
 
     override fun onResume() {
