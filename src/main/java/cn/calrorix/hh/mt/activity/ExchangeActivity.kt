@@ -66,7 +66,7 @@ class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
         })
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mBinding.tvFreeze.text = Html.fromHtml("不可提现粉钻数量：<font  color='#4a76f5'>0</font>", FROM_HTML_MODE_LEGACY)
         } else {
             mBinding.tvFreeze.text = Html.fromHtml("不可提现粉钻数量：<font  color='#4a76f5'>0</font>")
@@ -114,7 +114,7 @@ class ExchangeActivity : BaseActivity<AcExchangeBinding>(R.layout.ac_exchange) {
     @SuppressLint("SetTextI18n")
     private fun setCoin(coin: Long) {
         val sb = "${getString(R.string.out_coin_k)}：<font  color='#4a76f5'>${NumberUtil.scaleMoney(coin)}</font>"
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mBinding.tvCoin.text = Html.fromHtml(sb, FROM_HTML_MODE_LEGACY)
         } else {
             mBinding.tvCoin.text = Html.fromHtml(sb)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.WindowManager
 import cn.calrorix.databinding.ActivityInvitationCodeBinding
 import cn.calrorix.hh.base.BaseActivity
 import api.ApiServiceFactory
@@ -72,7 +73,7 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>(com.c
     override fun onCreate(savedInstanceState: Bundle?) {
         // The transition and the window flag are applied before super.onCreate runs.
         overridePendingTransition(R.anim.translate_dialog_in, com.chat.sa.app.R.anim.bottom_silent)
-        window.addFlags(8192)
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onCreate(savedInstanceState)
     }
 

@@ -385,8 +385,8 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
         mWallPager.setOffscreenPageLimit(1);
     }
 
-    @OnClick({2131365262, 2131365256, 2131365257, 2131365271, 2131365272, 2131365264, 2131365311, 2131365265,
-            2131363327, 2131365279})
+    @OnClick({R.id.user_back, R.id.user_add_feed, R.id.user_add_focus, R.id.user_fans, R.id.user_focus,
+            R.id.user_charm, R.id.user_rich, R.id.user_chat, R.id.iv_add_photo_wall, R.id.user_lover_bg})
     public void onViewClicked(View view) {
         // Rapid repeat taps are dropped for every button handled here.
         if (XOnClickListener.isFastDoubleClick()) {

@@ -104,10 +104,9 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     if (medal != null && !TextUtils.isEmpty(medal.levelImg)) {
                         val imageView = ImageView(context)
                         imageView.scaleType = ImageView.ScaleType.CENTER
-                        // -2 is WRAP_CONTENT for the width. The height is a fixed 20dp, scaled by
-                        // AutoSize.
+                        // The height is a fixed 20dp, scaled by AutoSize.
                         val layoutParams = FlexboxLayout.LayoutParams(
-                            -2, AutoSizeUtils.dp2px(
+                            FlexboxLayout.LayoutParams.WRAP_CONTENT, AutoSizeUtils.dp2px(
                                 BaseApp.getInstance(),
                                 20f
                             )
