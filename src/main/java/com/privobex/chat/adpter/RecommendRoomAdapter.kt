@@ -24,21 +24,21 @@ class RecommendRoomAdapter : BaseQuickAdapter<RoomPageEntity,
         // Rank badge only for the first three positions
         when(holder.layoutPosition){
             0 -> {
-                holder.dataBinding?.ivRank?.let { it.show() }
+                holder.dataBinding?.ivRank?.show()
                 holder.dataBinding?.ivRank?.setImageResource(R.drawable.ic_recd_first)
             }
             1 -> {
-                holder.dataBinding?.ivRank?.let { it.show() }
+                holder.dataBinding?.ivRank?.show()
                 holder.dataBinding?.ivRank?.setImageResource(R.drawable.ic_recd_second)
             }
             2 -> {
-                holder.dataBinding?.ivRank?.let { it.show() }
+                holder.dataBinding?.ivRank?.show()
                 holder.dataBinding?.ivRank?.setImageResource(R.drawable.ic_rec_third)
             }
             else -> {
                 // A recycled holder may still show a badge from positions 0-2, so rows from
                 // position 3 on must hide it explicitly.
-                holder.dataBinding?.ivRank?.let { it.gone() }
+                holder.dataBinding?.ivRank?.gone()
             }
         }
     }

@@ -23,12 +23,12 @@ class ReportPhotoAdapter : BaseQuickAdapter<PhotoModel, BaseDataBindingHolder<It
         // delete is hidden and the placeholder icon is shown.
         if (TextUtils.isEmpty(item.path)){
             // 没有选图
-            holder.dataBinding?.ivDelete?.let { it.gone() }
+            holder.dataBinding?.ivDelete?.gone()
             // A photo still loading for the row's previous item must not cover the add icon.
             holder.dataBinding?.ivPhoto?.let { Glide.with(holder.itemView).clear(it) }
             holder.dataBinding?.ivPhoto?.setImageResource(R.drawable.icon_addimage)
         }else{
-            holder.dataBinding?.ivDelete?.let { it.show() }
+            holder.dataBinding?.ivDelete?.show()
             // Glide is tied to itemView's lifecycle, and into() replaces any placeholder left by
             // an earlier bind. This branch requires a non-null binding.
             Glide.with(holder.itemView).load(item.path).into(holder.dataBinding!!.ivPhoto)

@@ -59,21 +59,21 @@ class DynamicFragment : BaseFragment<FrDynamicBinding>(R.layout.fr_dynamic) {
             override fun getTitleView(context: Context, index: Int): TitleViewProvider {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 commonPagerTitleView.setContentView(R.layout.item_magic_dynamic)
-                val item_tab = commonPagerTitleView.findViewById<TextView>(R.id.item_tab)
-                item_tab.text = mTitles.get(index)
+                val tabItem = commonPagerTitleView.findViewById<TextView>(R.id.item_tab)
+                tabItem.text = mTitles.get(index)
                 // 设置选中切换时的文字样式
                 commonPagerTitleView.setOnPagerTitleChangeListener(object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
                     override fun onSelected(index: Int, totalCount: Int) {
-                        item_tab.textSize = 22f
-                        item_tab.setTextColor(ResourceUtils.getColor(R.color.c_212121))
-                        item_tab.typeface = Typeface.DEFAULT_BOLD
+                        tabItem.textSize = 22f
+                        tabItem.setTextColor(ResourceUtils.getColor(R.color.c_212121))
+                        tabItem.typeface = Typeface.DEFAULT_BOLD
                     }
 
                     override fun onDeselected(index: Int, totalCount: Int) {
-                        item_tab.textSize = 16f
-                        item_tab.setTextColor(ResourceUtils.getColor(R.color.c_8e8e8e))
-                        item_tab.typeface = Typeface.DEFAULT
+                        tabItem.textSize = 16f
+                        tabItem.setTextColor(ResourceUtils.getColor(R.color.c_8e8e8e))
+                        tabItem.typeface = Typeface.DEFAULT
                     }
 
                     // Swipe progress is not animated. The style only switches in onSelected and

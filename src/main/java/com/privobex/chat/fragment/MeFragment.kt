@@ -450,11 +450,11 @@ class MeFragment : BaseFragment<FrMeBinding>(R.layout.fr_me) {
         val adapter: MeMenuAdapter = mBinding.recyclerView.adapter as MeMenuAdapter
         // Both menu toggles check for an existing entry before adding, so repeated profile loads
         // never add the same tab twice.
-        val hz = findItem(adapter, R.drawable.tab_hz)
+        val familyTab = findItem(adapter, R.drawable.tab_hz)
         // The family tab (tab_hz) is shown only to presidents, and it is removed again when a
         // later profile says otherwise.
         if (userInfo.president) {
-            if (hz == null) {
+            if (familyTab == null) {
                 adapter.addData(
                     MeMenuAdapter.MenuTab.create(
                         ResourceUtils.getString(R.string.tab_family2),
@@ -463,8 +463,8 @@ class MeFragment : BaseFragment<FrMeBinding>(R.layout.fr_me) {
                 )
             }
         } else {
-            if (hz != null) {
-                adapter.remove(hz)
+            if (familyTab != null) {
+                adapter.remove(familyTab)
             }
         }
         val tabCode = findItem(adapter, R.drawable.tab_code)

@@ -83,10 +83,10 @@ class PartyFragment : BaseFragment<FrPartyBinding>(R.layout.fr_party) {
         layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
         // Reassigning the params applies the new margin.
         mBinding.indicator.layoutParams = layoutParams
-        val toJson = SpHelper.get(context, "RTC_ROOM_CATEGORY", "") as String
-        if (!TextUtils.isEmpty(toJson)) {
+        val categoryJson = SpHelper.get(context, "RTC_ROOM_CATEGORY", "") as String
+        if (!TextUtils.isEmpty(categoryJson)) {
             mCategoryList = XJSONUtils.fromJson<List<LiveCategory>>(
-                toJson,
+                categoryJson,
                 object : TypeToken<List<LiveCategory>>() {}.type
             )
         }

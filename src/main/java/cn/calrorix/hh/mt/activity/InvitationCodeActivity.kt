@@ -83,9 +83,7 @@ class InvitationCodeActivity : BaseActivity<ActivityInvitationCodeBinding>(com.c
         // view.
         if (mBinding.llInput.visibility == View.VISIBLE) {
             mBinding.llInput.postDelayed({
-                run {
-                    XKeyboardUtil.showKeyboard(this, mBinding.etCode)
-                }
+                XKeyboardUtil.showKeyboard(this, mBinding.etCode)
             }, 300L)
         }
     }

@@ -58,8 +58,8 @@ class MyEarningsActivity : BaseActivity<AcMyEarningsBinding>(R.layout.ac_my_earn
             if (agentId.isNotEmpty() && agentId != "0") "上级ID:$agentId" else "您还未绑定上级"
         // Placeholders shown until getEarnings replies.
         mBinding.tvTotal.text = "0"
-        mBinding.tvToday.text = "今日预计收益:${0}"
-        mBinding.tvYesterday.text = "昨日收益:${0}"
+        mBinding.tvToday.text = "今日预计收益:0"
+        mBinding.tvYesterday.text = "昨日收益:0"
     }
 
     override fun onResume() {

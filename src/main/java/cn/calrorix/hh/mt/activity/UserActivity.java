@@ -237,18 +237,18 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
             if (isSelf) {
                 startActivity(new Intent(mContext, UserSetActivity.class));
             } else {
-                List temp = new ArrayList();
+                List<IntKeyValueEntity> options = new ArrayList<>();
                 // The moderation options with keys 1 to 4 are offered only when the signed-in user
                 // is official.
                 if (GreenDaoManager.getInstance().getUserDao().getIsOfficial() == 1) {
-                    temp.add(new IntKeyValueEntity(1, getString(R.string.user_banned)));
-                    temp.add(new IntKeyValueEntity(2, getString(R.string.reset_user)));
-                    temp.add(new IntKeyValueEntity(3, getString(R.string.reset_avatar)));
-                    temp.add(new IntKeyValueEntity(4, getString(R.string.reset_sign)));
+                    options.add(new IntKeyValueEntity(1, getString(R.string.user_banned)));
+                    options.add(new IntKeyValueEntity(2, getString(R.string.reset_user)));
+                    options.add(new IntKeyValueEntity(3, getString(R.string.reset_avatar)));
+                    options.add(new IntKeyValueEntity(4, getString(R.string.reset_sign)));
                 }
-                temp.add(new IntKeyValueEntity(5, getString(R.string.blacklist)));
-                temp.add(new IntKeyValueEntity(6, getString(R.string.report)));
-                OptionsDialog optionsDialog = new OptionsDialog<IntKeyValueEntity>(mContext) {
+                options.add(new IntKeyValueEntity(5, getString(R.string.blacklist)));
+                options.add(new IntKeyValueEntity(6, getString(R.string.report)));
+                OptionsDialog<IntKeyValueEntity> optionsDialog = new OptionsDialog<IntKeyValueEntity>(mContext) {
                     @Override
                     public void option(int position) {
                         // Every option needs a login, the moderation ones included.
@@ -258,7 +258,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
                         // Options are matched by their key, not their position, because the four
                         // moderation entries are present only for official users and shift the
                         // positions of blacklist and report.
-                        switch (((IntKeyValueEntity) temp.get(position)).getKey()) {
+                        switch (options.get(position).getKey()) {
                             case 1:
                                 UserManager.getInstance(mContext).banUser(mUserId, mUserEntity.getUserAvatar(), mUserEntity.getUserName());
                                 break;
@@ -283,7 +283,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
                     }
                 };
                 optionsDialog.setTitleVisibility(false);
-                optionsDialog.setData(temp);
+                optionsDialog.setData(options);
                 optionsDialog.show();
             }
         });
@@ -517,19 +517,19 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
                 return null;
             }
         });
-        CommonNavigator mCommonNavigator = new CommonNavigator(mContext);
-        MagicTabAdapter mAdapter = new MagicTabAdapter(mContext, tabString) {
+        CommonNavigator commonNavigator = new CommonNavigator(mContext);
+        MagicTabAdapter tabAdapter = new MagicTabAdapter(mContext, tabString) {
             @Override
             public void onTabClicked(int index) {
                 mViewPager.setCurrentItem(index);
             }
         };
-        mAdapter.setColors(R.color.c_919199, R.color.c_212121);
-        mAdapter.setTextSize(14, 16);
-        mAdapter.setIndicatorSize(16, 4, 2);
-        mAdapter.setIndicatorColors(ResourceUtils.getColor(R.color.c_f7dd49));
-        mCommonNavigator.setAdapter(mAdapter);
-        mMagicIndicator.setNavigator(mCommonNavigator);
+        tabAdapter.setColors(R.color.c_919199, R.color.c_212121);
+        tabAdapter.setTextSize(14, 16);
+        tabAdapter.setIndicatorSize(16, 4, 2);
+        tabAdapter.setIndicatorColors(ResourceUtils.getColor(R.color.c_f7dd49));
+        commonNavigator.setAdapter(tabAdapter);
+        mMagicIndicator.setNavigator(commonNavigator);
         // The listeners of the previous initPager go, so each page change is passed on once.
         mViewPager.clearOnPageChangeListeners();
         IndicatorBinder.bind(mMagicIndicator, mViewPager);
@@ -538,11 +538,11 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
         mViewPager.setCurrentItem(0);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (isSelf) {
                     checkLineData(mIsLineEmpty);
                 }
@@ -550,7 +550,7 @@ public class UserActivity extends BaseActivity implements UserView, ImageUploade
 
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // COME_FROM picks the starting tab and defaults to 0, the info tab.

@@ -316,7 +316,7 @@ class UserDataFragment() : BaseFragment() {
 
     fun setGuardList(total: Int, data: List<GuardEntity>) {
         // The items are copied into a fresh list, so the adapter is not given the caller's list.
-        val mGuardList: MutableList<GuardEntity?> = ArrayList<GuardEntity?>()
+        val guardList: MutableList<GuardEntity?> = ArrayList<GuardEntity?>()
         // With no guards the count line is hidden, and the adapter gets an empty list, which shows
         // its empty view.
         if (data.isEmpty()) {
@@ -332,9 +332,9 @@ class UserDataFragment() : BaseFragment() {
             )
         }
         for (guardEntity in data) {
-            mGuardList.add(guardEntity)
+            guardList.add(guardEntity)
         }
-        mUserGuardAdapter?.setNewInstance(mGuardList)
+        mUserGuardAdapter?.setNewInstance(guardList)
     }
 
     fun setWishOpenedDetail(wishOpenedList: List<WishEntity>) {

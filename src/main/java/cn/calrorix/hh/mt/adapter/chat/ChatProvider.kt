@@ -88,14 +88,14 @@ class ChatProvider(private val mProvider: UserClickCallback) :
      */
     private fun setActivityMedal(
         activitiesMedalIdArr: List<String>?,
-        linearLayout: FlexboxLayout
+        flexboxLayout: FlexboxLayout
     ) {
         // A null or empty id list hides the container. Otherwise old children are removed, because
         // a recycled row still holds the previous medals. Empty ids and medals without an image
         // are skipped.
         if (activitiesMedalIdArr != null && activitiesMedalIdArr.isNotEmpty()) {
-            linearLayout.visibility = View.VISIBLE
-            linearLayout.removeAllViews()
+            flexboxLayout.visibility = View.VISIBLE
+            flexboxLayout.removeAllViews()
             for (i in activitiesMedalIdArr.indices) {
                 if (!TextUtils.isEmpty(activitiesMedalIdArr[i])) {
                     val medal = ItemConfigManager.getInstance().getActivityMedal(
@@ -124,12 +124,12 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         ImageLoader.load(
                             medal.levelImg, imageView
                         )
-                        linearLayout.addView(imageView)
+                        flexboxLayout.addView(imageView)
                     }
                 }
             }
         } else {
-            linearLayout.visibility = View.GONE
+            flexboxLayout.visibility = View.GONE
         }
     }
 
@@ -177,10 +177,10 @@ class ChatProvider(private val mProvider: UserClickCallback) :
             view.visibility = View.GONE
             return
         }
-        val mi = ItemConfigManager.getInstance().getMedal(medalId)
-        if (mi != null && !TextUtils.isEmpty(mi.medalImage)) {
+        val medal = ItemConfigManager.getInstance().getMedal(medalId)
+        if (medal != null && !TextUtils.isEmpty(medal.medalImage)) {
             view.visibility = View.VISIBLE
-            ImageLoader.load(mi.medalImage, view)
+            ImageLoader.load(medal.medalImage, view)
         } else {
             view.visibility = View.GONE
         }
@@ -219,10 +219,10 @@ class ChatProvider(private val mProvider: UserClickCallback) :
             ) View.GONE else View.VISIBLE) == View.GONE
         )
 
-        if (chatEntity!!.userProfile.userRole == 2 || chatEntity!!.userProfile.userRole == 3 || chatEntity!!.userProfile.userRole == 4) {
+        if (chatEntity.userProfile.userRole == 2 || chatEntity.userProfile.userRole == 3 || chatEntity.userProfile.userRole == 4) {
             helper.setVisible(R.id.item_chat_master, true)
             // Role 2 gets the host icon, 3 the master icon and 4 the super icon.
-            when (chatEntity!!.userProfile.userRole) {
+            when (chatEntity.userProfile.userRole) {
                 0, 1,2 -> helper.setImageResource(
                     R.id.item_chat_master,
                     R.drawable.icon_host
@@ -241,18 +241,18 @@ class ChatProvider(private val mProvider: UserClickCallback) :
         }
         // 设置财富等级
         helper.getView<GrayImageView>(R.id.item_chat_level)
-            .setWealthLevel(chatEntity!!.userProfile.wealthLevel)
+            .setWealthLevel(chatEntity.userProfile.wealthLevel)
         // With no medalShinyStatus the level is drawn normally. Otherwise it is grayed unless
         // wealthLevel is 1.
         helper.getView<GrayImageView>(R.id.item_chat_level)
             .setGrayMode(
-                if (chatEntity!!.userProfile.medalShinyStatus != null) !(chatEntity!!.userProfile.medalShinyStatus!!.wealthLevel == 1)
+                if (chatEntity.userProfile.medalShinyStatus != null) !(chatEntity.userProfile.medalShinyStatus!!.wealthLevel == 1)
                 else false)
-        if (chatEntity!!.userProfile.niceNo > 0) {
+        if (chatEntity.userProfile.niceNo > 0) {
             helper.getView<PrettyNumber>(R.id.pId)
                 .setUserNiceNo(
-                    chatEntity!!.userProfile.niceNo.toString(),
-                    chatEntity!!.userProfile.niceNoLevel, false
+                    chatEntity.userProfile.niceNo.toString(),
+                    chatEntity.userProfile.niceNoLevel, false
                 )
         } else {
             helper.setGone(R.id.pId, true)
@@ -265,17 +265,17 @@ class ChatProvider(private val mProvider: UserClickCallback) :
         )
         // 设置头像
         helper.getView<UserHead>(R.id.userHead)
-            .setAvatarSize(chatEntity!!.userProfile.userAvatar, true)
+            .setAvatarSize(chatEntity.userProfile.userAvatar, true)
         helper.getView<UserHead>(R.id.userHead)
-            .setHeadwearId(chatEntity!!.userProfile.headWearAnimationId, "list")
+            .setHeadwearId(chatEntity.userProfile.headWearAnimationId, "list")
         // 设置昵称
-        helper.setText(R.id.item_chat_name, chatEntity!!.userProfile.userName)
+        helper.setText(R.id.item_chat_name, chatEntity.userProfile.userName)
         helper.getView<View>(R.id.item_chat_name).setOnClickListener(object : XOnClickListener() {
             override fun onXClick(v: View) {
                 mProvider.onUser(
-                    chatEntity!!.userId,
-                    chatEntity!!.userProfile.userRole,
-                    chatEntity!!.userProfile.isNovice,
+                    chatEntity.userId,
+                    chatEntity.userProfile.userRole,
+                    chatEntity.userProfile.isNovice,
                     false
                 )
             }
@@ -283,9 +283,9 @@ class ChatProvider(private val mProvider: UserClickCallback) :
         helper.getView<View>(R.id.item_chat_avatar_view).setOnClickListener(object : XOnClickListener() {
             override fun onXClick(v: View) {
                 mProvider.onUser(
-                    chatEntity!!.userId,
-                    chatEntity!!.userProfile.userRole,
-                    chatEntity!!.userProfile.isNovice,
+                    chatEntity.userId,
+                    chatEntity.userProfile.userRole,
+                    chatEntity.userProfile.isNovice,
                     false
                 )
             }
@@ -293,16 +293,16 @@ class ChatProvider(private val mProvider: UserClickCallback) :
         // Opens the mentioned user. The colour follows isRtc.
         val span = XClickableSpan(
             context,
-            if (chatEntity!!.isRtc)
+            if (chatEntity.isRtc)
                 R.color.txt_room_nice_name
             else
                 R.color.txt_live_at,
             object : XOnClickListener() {
                 override fun onXClick(v: View) {
                     mProvider.onUser(
-                        chatEntity!!.mentionUserId,
-                        chatEntity!!.mentionProfile.userRole,
-                        chatEntity!!.mentionProfile.isNovice,
+                        chatEntity.mentionUserId,
+                        chatEntity.mentionProfile.userRole,
+                        chatEntity.mentionProfile.isNovice,
                         false
                     )
                 }
@@ -311,9 +311,9 @@ class ChatProvider(private val mProvider: UserClickCallback) :
 
         // 设置内容
         val tvContent = helper.getView<TextView>(R.id.item_chat_tv_message)
-        val linearLayout = helper.getView<FlexboxLayout>(R.id.flexContent)
+        val flexContent = helper.getView<FlexboxLayout>(R.id.flexContent)
         tvContent.visibility = View.VISIBLE
-        linearLayout.visibility = View.GONE
+        flexContent.visibility = View.GONE
         val html = ""
         val ssb = SpannableStringBuilder()
         cancelLoad(tvContent)
@@ -321,20 +321,20 @@ class ChatProvider(private val mProvider: UserClickCallback) :
         // asynchronously.
         cancelLoad(helper.getView(R.id.item_chat_content))
         helper.getView<View>(R.id.item_chat_content).setBackgroundResource(R.drawable.live_chat_bg)
-        if (chatEntity!!.type != null) {
-            when (chatEntity!!.type) {
+        if (chatEntity.type != null) {
+            when (chatEntity.type) {
                 "live:gift:comment" -> {
                     ssb.append(ResourceUtils.getString(R.string.giving))
-                    ssb.append(chatEntity!!.quantity.toString())
+                    ssb.append(chatEntity.quantity.toString())
                     ssb.append(" ")
                     ssb.append(label)
                     ssb.append(" ")
                     var data =
-                        chatEntity!!.combo.toString() + ResourceUtils.getString(R.string.double_hit)
+                        chatEntity.combo.toString() + ResourceUtils.getString(R.string.double_hit)
                     // A combo of 1 adds no combo suffix. For example, quantity 3 and combo 5 give
                     // giving + "3 " + label + " 5" + double_hit, and SPAN_NAME colours the "5…"
                     // part.
-                    if (chatEntity!!.combo == 1L) {
+                    if (chatEntity.combo == 1L) {
                         data = ""
                     }
                     ssb.append(data)
@@ -350,7 +350,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     if (ImageLoader.isContextValid(context)) {
                         tvContent.tag = Glide.with(context).asDrawable()
                             .apply(ImageLoader.requestOptions())
-                            .load(chatEntity!!.giftIcon)
+                            .load(chatEntity.giftIcon)
                             .into(object : SimpleTarget<Drawable>() {
                                 override fun onResourceReady(
                                     resource: Drawable,
@@ -374,35 +374,35 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                 }
                 "live:msg:text" -> {
                     // 设置气泡
-                    if (chatEntity!!.userProfile.bubbleId != null) {
-                        val bubbleId: String = chatEntity!!.userProfile.bubbleId
+                    if (chatEntity.userProfile.bubbleId != null) {
+                        val bubbleId: String = chatEntity.userProfile.bubbleId
                         setBubbleBackground(bubbleId, helper.getView(R.id.item_chat_content))
                     }
 
                     // 设置勋章
-                    val medalId: String? = chatEntity!!.userProfile.medalId
+                    val medalId: String? = chatEntity.userProfile.medalId
                     setMedal(medalId, helper.getView(R.id.item_chat_medal))
 
                     //set activitiesMedal
                     setActivityMedal(
-                        chatEntity!!.userProfile.activitiesMedalIdArr,
+                        chatEntity.userProfile.activitiesMedalIdArr,
                         helper.getView(R.id.ll_activity_medal)
                     )
 
                     // A null message renders as an empty text.
-                    val text = if (chatEntity!!.message == null) "" else chatEntity!!.message
+                    val text = if (chatEntity.message == null) "" else chatEntity.message
                     ssb.append(text)
                     val str = ssb.toString()
                     // A mention is coloured and made clickable only if mentionUserId is non-empty,
                     // the text contains "@", and the profile name is present. Only the first
                     // "@name" gets spans. For example, "hi @Ann @Ann" spans 3..7 only.
-                    if (!TextUtils.isEmpty(chatEntity!!.mentionUserId)) {
-                        if (str.contains("@") && chatEntity!!.mentionProfile != null) {
-                            if (chatEntity!!.mentionProfile!!.userName != null) {
-                                val name: String = "@" + chatEntity!!.mentionProfile?.userName
+                    if (!TextUtils.isEmpty(chatEntity.mentionUserId)) {
+                        if (str.contains("@") && chatEntity.mentionProfile != null) {
+                            if (chatEntity.mentionProfile!!.userName != null) {
+                                val name: String = "@" + chatEntity.mentionProfile?.userName
                                 if (str.contains(name)) {
                                     ssb.setSpan(
-                                        if (chatEntity!!.isRtc) SPAN_AT_RTC else SPAN_AT,
+                                        if (chatEntity.isRtc) SPAN_AT_RTC else SPAN_AT,
                                         str.indexOf(name, 0, false),
                                         str.indexOf(
                                             name,
@@ -412,7 +412,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                     // This click span receives taps only because
-                                    // LinkMovementMethod is set at 701.
+                                    // LinkMovementMethod is set at the end of convert.
                                     ssb.setSpan(
                                         span,
                                         str.indexOf(name, 0, false),
@@ -432,9 +432,9 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     // text in its default colours. When set, the custom colour spans the whole
                     // message text.
                     try {
-                        if (!TextUtils.isEmpty(chatEntity!!.userProfile.fontColor))
+                        if (!TextUtils.isEmpty(chatEntity.userProfile.fontColor))
                             ssb.setSpan(
-                                ForegroundColorSpan(Color.parseColor(chatEntity!!.userProfile.fontColor)),
+                                ForegroundColorSpan(Color.parseColor(chatEntity.userProfile.fontColor)),
                                 0,
                                 str.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -446,19 +446,19 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                 }
                 "rtc:facial:expression" -> {
                     // 设置勋章
-                    val medalId: String? = chatEntity!!.userProfile.medalId
+                    val medalId: String? = chatEntity.userProfile.medalId
                     setMedal(medalId, helper.getView(R.id.item_chat_medal))
 
                     //set activitiesMedal
                     setActivityMedal(
-                        chatEntity!!.userProfile.activitiesMedalIdArr,
+                        chatEntity.userProfile.activitiesMedalIdArr,
                         helper.getView(R.id.ll_activity_medal)
                     )
                     // One view shows gif, png/webp and svga content. Keeping frames after stop and
                     // after detach leaves the last frame on screen.
                     val svgaImageView =
                         helper.getView<SVGAImageView>(R.id.item_chat_svga)
-                    svgaImageView!!.clearsAfterStop = false
+                    svgaImageView.clearsAfterStop = false
                     svgaImageView.clearsAfterDetached = false
                     // The row's previous image or animation goes, so an unknown suffix or an SVGA
                     // that fails to parse shows an empty view.
@@ -466,10 +466,10 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     svgaImageView.stopAnimation(true)
                     // The format is chosen by file suffix, and the match is case-sensitive. Other
                     // suffixes load nothing, yet the view is still made visible.
-                    if (chatEntity!!.animUrl.endsWith(".gif")) {
+                    if (chatEntity.animUrl.endsWith(".gif")) {
                         Glide.with(svgaImageView)
                             .asGif()
-                            .load(chatEntity!!.animUrl)
+                            .load(chatEntity.animUrl)
                             .addListener(object : RequestListener<GifDrawable> {
                                 override fun onLoadFailed(
                                     e: GlideException?,
@@ -492,11 +492,11 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                                 }
                             })
                             .into(svgaImageView)
-                    } else if (chatEntity!!.animUrl.endsWith(".png")
-                        || chatEntity!!.animUrl.endsWith(".webp")
+                    } else if (chatEntity.animUrl.endsWith(".png")
+                        || chatEntity.animUrl.endsWith(".webp")
                     ) {
                         Glide
-                            .with(svgaImageView).load(chatEntity!!.animUrl)
+                            .with(svgaImageView).load(chatEntity.animUrl)
                             .addListener(object : RequestListener<Drawable> {
                                 override fun onLoadFailed(
                                     e: GlideException?,
@@ -521,17 +521,17 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                                 }
                             })
                             .into(svgaImageView)
-                    } else if (chatEntity!!.animUrl.endsWith(".svga")) {
+                    } else if (chatEntity.animUrl.endsWith(".svga")) {
                         // Same rule as the gif branch: zero or fewer play times means a single
                         // loop.
-                        svgaImageView.loops = if (chatEntity!!.playTimes > 0) {
-                            chatEntity!!.playTimes
+                        svgaImageView.loops = if (chatEntity.playTimes > 0) {
+                            chatEntity.playTimes
                         } else {
                             1
                         }
                         // On a parse error the view stays empty.
                         SvgaFileManager.loadSvga(
-                            chatEntity!!.animUrl,
+                            chatEntity.animUrl,
                             object : SVGAParser.ParseCompletion {
                                 override fun onComplete(videoItem: SVGAVideoEntity) {
                                     svgaImageView.setVideoItem(videoItem)
@@ -564,28 +564,28 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     // Settle messages are built from separate TextViews in the flex layout so each
                     // recipient can be tapped on its own.
                     tvContent.visibility = View.GONE
-                    linearLayout.visibility = View.VISIBLE
-                    linearLayout.removeAllViews()
+                    flexContent.visibility = View.VISIBLE
+                    flexContent.removeAllViews()
                     // 设置勋章
-                    val medalId: String? = chatEntity!!.userProfile.medalId
+                    val medalId: String? = chatEntity.userProfile.medalId
                     setMedal(medalId, helper.getView(R.id.item_chat_medal))
 
                     //set activitiesMedal
                     setActivityMedal(
-                        chatEntity!!.userProfile.activitiesMedalIdArr,
+                        chatEntity.userProfile.activitiesMedalIdArr,
                         helper.getView(R.id.ll_activity_medal)
                     )
 
                     // allSeat 1 shows a single "everyone" text and no per-recipient views.
                     // All-room messages skip the giving prefix in both cases.
-                    if (chatEntity!!.allSeat == 1) {
-                        if (!chatEntity!!.isAllRoom) ssb.append(
+                    if (chatEntity.allSeat == 1) {
+                        if (!chatEntity.isAllRoom) ssb.append(
                             ResourceUtils.getString(
                                 R.string.gaving_everyone
                             )
                         )
                     } else {
-                        if (!chatEntity!!.isAllRoom) {
+                        if (!chatEntity.isAllRoom) {
                             ssb.append(ResourceUtils.getString(R.string.rtc_giving))
                             ssb.append(" ")
                         }
@@ -594,15 +594,15 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         // not all-room, give two views: giving-prefix + " Ann", then ",Bo". The
                         // order follows the iteration order of target's keys.
                         var i = 1
-                        for (uid: String in chatEntity!!.target.keys) {
+                        for (uid: String in chatEntity.target.keys) {
                             val textView =
                                 LayoutInflater.from(context).inflate(
                                     R.layout.item_chat_content,
                                     null
                                 ) as TextView
                             if (i != 0) {
-                                ssb.append(chatEntity!!.target[uid])
-                                if (!chatEntity!!.isAllRoom) {
+                                ssb.append(chatEntity.target[uid])
+                                if (!chatEntity.isAllRoom) {
                                     // The white span covers only the length of the rtc_giving
                                     // string, so the space after it and the name are left outside.
                                     ssb.setSpan(
@@ -616,19 +616,19 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                                 }
                                 textView.text = ssb
                             } else {
-                                textView.text = ("," + chatEntity!!.target[uid])
+                                textView.text = ("," + chatEntity.target[uid])
                             }
                             textView.setOnClickListener(object : XOnClickListener() {
                                 override fun onXClick(v: View) {
                                     mProvider.onUser(
                                         uid,
-                                        chatEntity!!.userProfile.userRole,
-                                        chatEntity!!.userProfile.isNovice,
+                                        chatEntity.userProfile.userRole,
+                                        chatEntity.userProfile.isNovice,
                                         false
                                     )
                                 }
                             })
-                            linearLayout.addView(textView)
+                            flexContent.addView(textView)
                             i = 0
                         }
                         // Cleared so the gift line built below starts empty. When allSeat is 1,
@@ -636,7 +636,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         // line.
                         ssb.clear()
                     }
-                    if (chatEntity!!.isAllRoom) {
+                    if (chatEntity.isAllRoom) {
                         val textView =
                             LayoutInflater.from(context).inflate(
                                 R.layout.item_chat_content,
@@ -646,7 +646,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         // name is formatted as "null".
                         val content = String.format(
                             "<font color=\"#FFFFFF\">获得</font>%s<font color=\"#FFFFFF\">赠送的</font>",
-                            chatEntity!!.userProfile.userName?.let { TextUtils.htmlEncode(it) }
+                            chatEntity.userProfile.userName?.let { TextUtils.htmlEncode(it) }
                         )
                         // The two-argument fromHtml exists only from API 24.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -654,7 +654,7 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         } else {
                             textView.text = Html.fromHtml(content)
                         }
-                        linearLayout.addView(textView)
+                        flexContent.addView(textView)
                     }
                     val textView = LayoutInflater.from(context).inflate(
                         R.layout.item_chat_content,
@@ -664,18 +664,18 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     ssb.append(label)
                     ssb.append(" ")
                     ssb.append("x")
-                    ssb.append(chatEntity!!.quantity.toString())
-                    if (chatEntity!!.combo > 1) {
+                    ssb.append(chatEntity.quantity.toString())
+                    if (chatEntity.combo > 1) {
                         ssb.append(" ")
-                        ssb.append(chatEntity!!.combo.toString())
+                        ssb.append(chatEntity.combo.toString())
                         ssb.append(ResourceUtils.getString(R.string.double_hit))
                     }
                     // Both factors are widened to Long before multiplying, so the product cannot
                     // overflow Int. For example, 50000 × 100000 = 5,000,000,000, which is above
                     // Int's 2,147,483,647.
-                    val totalPrice: Long = chatEntity!!.giftPrice.toLong() * chatEntity!!.quantity.toLong()
+                    val totalPrice: Long = chatEntity.giftPrice.toLong() * chatEntity.quantity.toLong()
                     val price = SpannableStringBuilder()
-                    price.append(" $totalPrice${WalletTypeEnum.toEnum(chatEntity!!.priceType)
+                    price.append(" $totalPrice${WalletTypeEnum.toEnum(chatEntity.priceType)
                         .getName()}")
                     // The span starts at 1 to skip the leading space. For example, " 300" plus the
                     // wallet name is coloured from the "3" to the end.
@@ -687,12 +687,12 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     )
                     ssb.append(price)
                     textView.text = ssb
-                    // The icon loads asynchronously after the view is added at 622, so the text is
+                    // The icon loads asynchronously after the view is added below, so the text is
                     // set again to show the ImageSpan.
                     if (ImageLoader.isContextValid(context)) {
                         Glide.with(context).asDrawable()
                             .apply(ImageLoader.requestOptions())
-                            .load(chatEntity!!.giftIcon)
+                            .load(chatEntity.giftIcon)
                             .into(object : SimpleTarget<Drawable>() {
                                 override fun onResourceReady(
                                     resource: Drawable,
@@ -713,16 +713,16 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                                 }
                             })
                     }
-                    linearLayout.addView(textView)
-                    // Returning here skips the shared tail at 690. That tail would otherwise write
-                    // this ssb into the hidden tvContent and reset the movement method.
+                    flexContent.addView(textView)
+                    // Returning here skips the shared tail of convert. That tail would otherwise
+                    // write this ssb into the hidden tvContent and reset the movement method.
                     return
                 }
 
                 "live:lottery:comment:integrate" -> {
                     val lotteryNumList =
                         XJSONUtils.fromJson<List<GameLotteryAllMsg>>(
-                            chatEntity!!.message,
+                            chatEntity.message,
                             object : TypeToken<List<GameLotteryAllMsg>>() {}.type
                         )
 
@@ -742,20 +742,20 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                         itemStr.append(num)
                     }
                     val totalNum =
-                        totalDraw.toString() + WalletTypeEnum.toEnum(chatEntity!!.priceType).getName()
+                        totalDraw.toString() + WalletTypeEnum.toEnum(chatEntity.priceType).getName()
 
                     val msg = String.format(
                         "%s在%s游戏中获得%s总价值%s。",
-                        chatEntity!!.userName,
-                        chatEntity!!.activityName,
+                        chatEntity.userName,
+                        chatEntity.activityName,
                         itemStr.toString(),
                         totalNum
                     )
                     ssb.append(msg)
                     var str = ssb.toString()
                     // 高亮玩家名、游戏名和总价
-                    val start1 = str.indexOf(chatEntity!!.userName, 0, false)
-                    val end1 = start1 + chatEntity!!.userName.length
+                    val start1 = str.indexOf(chatEntity.userName, 0, false)
+                    val end1 = start1 + chatEntity.userName.length
                     ssb.setSpan(
                         SPAN_PLAYER_NAME,
                         start1,
@@ -764,8 +764,8 @@ class ChatProvider(private val mProvider: UserClickCallback) :
                     )
                     str = ssb.toString()
 
-                    val start2 = str.indexOf(chatEntity!!.activityName, 0, false)
-                    val end2 = start2 + chatEntity!!.activityName.length
+                    val start2 = str.indexOf(chatEntity.activityName, 0, false)
+                    val end2 = start2 + chatEntity.activityName.length
                     ssb.setSpan(
                         SPAN_GAME_NAME,
                         start2,

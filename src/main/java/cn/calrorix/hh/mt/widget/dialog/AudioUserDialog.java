@@ -470,20 +470,20 @@ public abstract class AudioUserDialog extends BaseBottomDialog implements Dialog
         if (giftEntitys.getLightList() != null) {
             for (GiftEntity giftEntity : giftEntitys.getLightList()) {
                 View view = View.inflate(mContext, R.layout.item_gift_pav, null);
-                ImageView mIvAvatar = (ImageView) view.findViewById(R.id.iv_avatar);
-                TextView mTvName = (TextView) view.findViewById(R.id.tv_name);
-                TextView mTvGiftName = (TextView) view.findViewById(R.id.tv_gift_name);
-                LinearLayout mLlStar = (LinearLayout) view.findViewById(R.id.ll_star);
-                ImageView mIvGift = (ImageView) view.findViewById(R.id.iv_gift);
-                ImageLoader.load(giftEntity.getWinnerAvatar(), mIvAvatar);
-                mTvName.setText(giftEntity.getWinnerName());
-                mTvGiftName.setText(giftEntity.getGiftName());
-                ImageLoader.load(giftEntity.getGiftIcon(), mIvGift);
+                ImageView ivAvatar = view.findViewById(R.id.iv_avatar);
+                TextView tvName = view.findViewById(R.id.tv_name);
+                TextView tvGiftName = view.findViewById(R.id.tv_gift_name);
+                LinearLayout llStar = view.findViewById(R.id.ll_star);
+                ImageView ivGift = view.findViewById(R.id.iv_gift);
+                ImageLoader.load(giftEntity.getWinnerAvatar(), ivAvatar);
+                tvName.setText(giftEntity.getWinnerName());
+                tvGiftName.setText(giftEntity.getGiftName());
+                ImageLoader.load(giftEntity.getGiftIcon(), ivGift);
                 for (int i = 0; i < 5; i++) {
                     ImageView imageView = new ImageView(mContext);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setImageResource(i < giftEntity.getGiftLevel() ? R.drawable.icon_hight_star : R.drawable.icon_unhigh_star);
-                    mLlStar.addView(imageView);
+                    llStar.addView(imageView);
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                     lp.leftMargin = AutoSizeUtils.dp2px(BaseApp.getInstance(), i == 0 ? 0f : 4f);
                     lp.width = AutoSizeUtils.dp2px(BaseApp.getInstance(), 4f);
