@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog.getLatestDialog
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 import java.io.File
 
-class AudioRoomTest : T4Base() {
+class AudioRoomTest : ScreenTest() {
     private fun room() = open(AudioRoomActivity::class.java, intent = Intent(getApplication(), AudioRoomActivity::class.java)
         .putExtra(AudioRoomActivity.ROOM, RoomInfoEntity().apply { roomId = "r2" }))
     private fun msg(type: String, init: ChatEntity.() -> Unit) = ChatEntity().apply { this.type = type; init() }

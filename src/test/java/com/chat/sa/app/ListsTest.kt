@@ -14,7 +14,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 
-class ListsTest : T4Base() {
+class ListsTest : ScreenTest() {
     private fun <T> bound(a: Activity, adapter: BaseQuickAdapter<T, *>, vararg items: T) =
         RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); this.adapter = adapter; adapter.setList(items.toList()) }
 

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import state.UnreadMessageState
 import x.lib.eventbus.XEvent
 
-class MessagesTest : T1Base() {
+class MessagesTest : MainTabTest() {
     private fun notifications(enabled: Boolean) =
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
 

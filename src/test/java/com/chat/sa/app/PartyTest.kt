@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import x.lib.eventbus.XEvent
 
-abstract class T1Base : AppTest() {
+abstract class MainTabTest : AppTest() {
     protected var controller: ActivityController<MainActivity>? = null
     protected val activity get() = controller!!.get()
 
@@ -55,7 +55,7 @@ abstract class T1Base : AppTest() {
     }
 }
 
-class PartyTest : T1Base() {
+class PartyTest : MainTabTest() {
     private lateinit var party: PartyFragment
     private fun tab(title: String) = find(party.requireView()) { it is CommonPagerTitleView && texts(it) == listOf(title) }!!
     private fun page(i: Int) = party.childFragmentManager.findFragmentByTag("f$i")!!.requireView() as RecyclerView

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment.getApplication
 import stubs.server.AppServer
 
-class UserDataTest : T4Base() {
+class UserDataTest : ScreenTest() {
     private fun count(v: View, id: Int) = v.findViewById<RecyclerView>(id).adapter!!.itemCount
     private fun flips(v: View) = v.findViewById<ViewFlipper>(R.id.vowViewFlipper).childCount
 

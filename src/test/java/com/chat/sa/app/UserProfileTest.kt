@@ -32,7 +32,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-abstract class T4Base : AppTest() {
+abstract class ScreenTest : AppTest() {
     fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>, intent: Intent = Intent(getApplication(), cls)): T {
         extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, "$v") }
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
@@ -56,7 +56,7 @@ abstract class T4Base : AppTest() {
     }
 }
 
-class UserProfileTest : T4Base() {
+class UserProfileTest : ScreenTest() {
     private fun started(cls: Class<*>) = next()!!.also { assertEquals(cls.name, it.component!!.className) }
 
     @Test
